@@ -1,0 +1,236 @@
+package parag.richdad.Sidebar;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatActivity;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import parag.richdad.Post;
+import parag.richdad.R;
+
+/**
+ * Screen showing one long post on imagination under a banner ad.
+ */
+public class Imagination extends AppCompatActivity {
+
+    private AdView mAdView;
+
+    private ArrayList<Post> postArrayList;
+    private ListView listView;
+    private Imagination.MyAppAdapter myAppAdapter;
+    InterstitialAd mInterstitialAd;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.alllistview);
+        mAdView = (AdView) findViewById(R.id.top_ads);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
+        ActionBar actionBar = getSupportActionBar();
+        assert actionBar != null;
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        // Recolours the existing action bar title. The span covers 0 to the length, so a
+        // 10-character title is white over 0 to 10.
+        Spannable text = new SpannableString(actionBar.getTitle());
+        text.setSpan(new ForegroundColorSpan(Color.WHITE), 0, text.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        actionBar.setTitle(text);
+
+        listView = (ListView) findViewById(R.id.allsouth);
+        postArrayList = new ArrayList<>();
+
+        // The subtitle starts with a newline, so the body opens with a blank line under the title.
+        postArrayList.add(new Post("IMAGINATION IS THE KEY TO SUCCESS",
+                "\n" +
+                        "The power of our imagination cannot be overemphasized when it comes to getting the results that we want in life. Most of us never learned about the Law of Attraction until the DVD movie “The Secret” brought it to our attention. Although the “law” is in action at all times, bringing to us whatever conditions are in harmony with our thought vibrations, we tend to think of using the law of attraction to get something specific, like a car or job or relationship. When we turn our attention to a greater understanding of the mental laws, however, we can readily see that the law of attraction is like the law of gravity: it’s “on” 24/7, not just when we focus on it or call on it to work for us.\n" +
+                        "\n" +
+                        " \n" +
+                        "\n" +
+                        "The imagination is our key to getting the laws to work in our favor. You don’t have to be a quantum physicist to recognize the ease with which we can bring to mind a vision of what we desire, and keep imagining it long enough and strong enough that our thought image calls forth the physical image for us to experience. \n" +
+                        "\n" +
+                        " \n" +
+                        "\n" +
+                        "In the popular book by Maxwell Maltz called Psycho-Cybernetics: A New Way to Get More Living Out of Life, he explains the power of the imagination:\n" +
+                        "\n" +
+                        " \n" +
+                        "\n" +
+                        "“Creative imagination” is not something reserved for the poets, the philosophers, the inventors.  It enters into our every act. For  imagination  sets  the  goal  “picture” which our  automatic  mechanism  works  on.  We act, or fail to act, not because of “will,” as is so commonly believed, but because of imagination.\n" +
+                        "\n" +
+                        " \n" +
+                        "\n" +
+                        "A human being always acts and feels and performs in accordance with what he imagines to be true about himself and his environment.\n" +
+                        "\n" +
+                        " \n" +
+                        "\n" +
+                        "This is a basic and fundamental law of mind.  It is the way we are built.\n" +
+                        "\n" +
+                        " \n" +
+                        "\n" +
+                        "When we see this law of mind graphically and dramatically demonstrated in a hypnotized subject, we are prone to think that there is something occult or supra-normal at work. Actually, what we are witnessing is the normal operating processes of the human brain and nervous system.\n" +
+                        "\n" +
+                        " \n" +
+                        "\n" +
+                        "For example, if a good hypnotic subject is told that he is at the North Pole he will not only shiver and appear to be cold, his body will react just as if he were cold and goose pimples will develop. The same phenomenon has been demonstrated on wide awake college students by asking them to imagine that one hand is immersed in ice water. Thermometer readings show that the temperature does drop in the “treated” hand. Tell a hypnotized subject that your finger is a red hot poker and he will not only grimace with pain at your touch, but his cardiovascular and lymphatic systems will react just as if your finger were a red hot poker and produce inflammation and perhaps a blister on the skin. When college students, wide awake, have been told to imagine that a spot on their foreheads was hot, temperature readings have shown an actual increase in skin temperature.\n" +
+                        "\n" +
+                        " \n" +
+                        "\n" +
+                        "Your nervous system cannot tell the difference between an imagined experience and a “real” experience. In either case, it reacts automatically to information which you give to it from your forebrain.\n" +
+                        "\n" +
+                        " \n" +
+                        "\n" +
+                        "Your nervous system reacts appropriately to what “you” think or imagine to be true."));
+
+
+
+
+        // The adapter keeps this same list as its live data, so filter() clears and refills
+        // postArrayList itself.
+        myAppAdapter = new Imagination.MyAppAdapter(postArrayList, Imagination.this);
+        listView.setAdapter(myAppAdapter);
+
+
+
+
+
+
+    }
+
+
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        item.getItemId();
+        switch (item.getItemId()) {
+            // The up arrow enabled in onCreate arrives as android.R.id.home. Finishing returns to
+            // the previous screen, and true consumes the event. Other items go to the superclass.
+            case android.R.id.home:
+                finish();
+                return true;
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+
+    /**
+     * Adapter rendering each Post as a title and subtitle row, with search narrowing.
+     */
+    public class MyAppAdapter extends BaseAdapter {
+
+        public List<Post> parkingList;
+        public Context context;
+        ArrayList<Post> arraylist;
+
+        private MyAppAdapter(List<Post> apps, Context context) {
+            this.parkingList = apps;
+            this.context = context;
+            arraylist = new ArrayList<Post>();
+            // Snapshot of the posts taken when the adapter is built. filter() always rebuilds from
+            // this copy, so posts must be added before construction or they are lost on the first
+            // filter call.
+            arraylist.addAll(parkingList);
+        }
+
+        @Override
+        public int getCount() {
+            return parkingList.size();
+        }
+
+        @Override
+        public Object getItem(int position) {
+            // Returns the position as an Integer, not the Post. Index parkingList to get the post.
+            return position;
+        }
+
+        @Override
+        public long getItemId(int position) {
+            // Ids equal positions, so they are not stable across filtering.
+            return position;
+        }
+
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+
+            View rowView = convertView;
+            ViewHolder viewHolder = null;
+            // Rows are recycled. A row is inflated and tagged with a ViewHolder only when no
+            // convertView is offered, and the tag saves the lookups on reuse.
+            if (rowView == null)
+            {
+                LayoutInflater inflater = getLayoutInflater();
+                rowView = inflater.inflate(R.layout.foralllistitem, null);
+                // configure view holder
+                viewHolder = new ViewHolder();
+                viewHolder.txtTitle = (TextView) rowView.findViewById(R.id.titleeducation);
+                viewHolder.txtSubTitle = (TextView) rowView.findViewById(R.id.subtitleeducation);
+                rowView.setTag(viewHolder);
+            }
+            else
+            {
+                viewHolder = (ViewHolder) convertView.getTag();
+            }
+
+            // Concatenation always passes setText a String. A null title would show as the text
+            // "null".
+            viewHolder.txtTitle.setText("" + parkingList.get(position).getPostTitle());
+            viewHolder.txtSubTitle.setText("" + parkingList.get(position).getPostSubTitle());
+            return rowView;
+        }
+
+        /**
+         * Case-insensitive substring search over title and subtitle, lowercasing both sides with
+         * the default locale. A null query throws, and an empty one restores the post. With a
+         * single post, any query either keeps it or leaves the list empty. Example: "Imagination"
+         * becomes "imagination" and matches the title.
+         */
+        public void filter(String charText) {
+            charText = charText.toLowerCase(Locale.getDefault());
+            parkingList.clear();
+            if (charText.length() == 0) {
+                parkingList.addAll(arraylist);
+            } else {
+                for (Post postDetail : arraylist)
+                {
+                    // A post matching both title and subtitle is added once, because the subtitle
+                    // test sits in the else branch.
+                    if (charText.length() != 0 && postDetail.getPostTitle().toLowerCase(Locale.getDefault()).contains(charText))
+                    {
+                        parkingList.add(postDetail);
+                    }
+                    else if (charText.length() != 0 && postDetail.getPostSubTitle().toLowerCase(Locale.getDefault()).contains(charText))
+                    {
+                        parkingList.add(postDetail);
+                    }
+                }
+            }
+            // Without this the ListView keeps its old row count.
+            notifyDataSetChanged();
+        }
+
+        /**
+         * Holds one row's two TextViews, stored as the row's tag.
+         */
+        public class ViewHolder {
+            TextView txtTitle;
+            TextView txtSubTitle;
+        }
+    }
+}

@@ -1,0 +1,246 @@
+package zuza.richdadpoordad.Sidebar;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatActivity;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import zuza.richdadpoordad.Post;
+import zuza.richdadpoordad.R;
+
+/**
+ * Screen showing a fixed list of posts under a banner ad, with a full-screen ad that appears as
+ * soon as it loads.
+ */
+public class Ideas extends AppCompatActivity {
+    private ArrayList<Post> postArrayList;
+    private MyAppAdapter myAppAdapter;
+    private ListView listView;
+    private AdView mAdView;
+    InterstitialAd mInterstitialAd;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.alllistview);
+
+
+        // A new banner is requested on every creation, so a configuration change that recreates
+        // this activity requests another one.
+        mAdView = (AdView) findViewById(R.id.top_ads);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
+
+
+        ActionBar actionBar = getSupportActionBar();
+        // Assertions are normally disabled on Android, so this does not stop a null action bar.
+        // The theme must supply one or the next line throws.
+        assert actionBar != null;
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        Spannable text = new SpannableString(actionBar.getTitle());
+        // Colours the whole title from 0 to its length. The inclusive flags also colour any text
+        // inserted at either end.
+        text.setSpan(new ForegroundColorSpan(Color.WHITE), 0, text.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        actionBar.setTitle(text);
+
+        listView = (ListView) findViewById(R.id.allsouth);
+
+
+        // All posts must be added before the adapter is built. The adapter snapshots this list,
+        // and filtering restores rows only from that snapshot.
+        postArrayList = new ArrayList<>();
+
+        postArrayList.add(new Post("6 Keys to Start a Successful Business", "Maria Contreras-Sweet often hears friends and acquaintances eager to quit their job say they want to start their own companies. But the successful entrepreneur and bank owner counsels them to wait. \"Do some things in the evenings, on weekends and holidays to push that business forward so you're not burning through your own capital,\" she recommends. \"I began to do research while I still had my corporate job because I didn't want to be on my nickel any longer than I had to be.\"\n\nContreras-Sweet is a former corporate executive and one-time government official. She was Westinghouse's government affairs officer for 15 years. She started her own public affairs agency and served as secretary of business, housing and transportation in California Gov. Gray Davis' administration. In November 2006, she started Promerica Bank (short for Promise of America), the first Hispanic-owned bank in Los Angeles in 35 years."));
+
+        postArrayList.add(new Post("Is your concept unique?", "ntrepreneurs start as small fish in a big pond. If you're planning to start a business, Contreras-Sweet recommends you ask yourself these questions: \"What's my niche? How do I distinguish myself in the field? What's the innovation here? What am I fixing that isn't fixed today?\n\n\"People want innovation,\" she says. \"They're looking for a distinction, something new, something cutting-edge.\" Otherwise, you blend in with everybody else."));
+
+        postArrayList.add(new Post("Do you have barriers to entry?", "Consider whether someone can easily copy your idea. \"What if someone comes along with more marketing resources and takes your work and makes it larger?\" Contreras-Sweet asks. \"Make sure you've trademarked it [and] registered it. What can you do to make yours special that somebody else can't do?\""));
+
+
+        postArrayList.add(new Post("Choose an emerging market", "In the tumultuous economy, \"You want to be in a place that is growing. You want to be in a place where it has potential to have a long-term viability,\" she says"));
+
+        postArrayList.add(new Post("You need a good network", "Contreras-Sweet says your network should include your personal confidential network, like a good lawyer, accountant and marketer, along with friends and people who'll give you a discounted rate until you grow your business. Also network with what Contreras-Sweet calls \"disciples of change\"--people who're talking about and promoting your product and thus spreading the word about your company.\n\nYou can create your network while still in your job, getting involved in organizations that include your target customers. If you're a government affairs consultant, for example, you might want to hang around legislators. If you're selling dolls, she recommends connecting with children's organizations."));
+
+        postArrayList.add(new Post("You have to have passion.", "\"I call it passion, but it really is endless energy,\" Contreras-Sweet says. \"You have to get up early, work late. It takes a lot of passion, a lot of energy; it takes a lot of yourself. I always say to women that we have to take care of ourselves first, so that we're refreshed--that we have the energy.\"\n\n\"I find too many of us as women are so giving to our spouses, to our children, to our extended families, to our parents that we forget to take care of ourselves. So how could we possibly bring passion to the workplace when we're exhausted?\" she asks. Instead, avoid draining yourself, and make sure you take care of yourself before taking care of everything else."));
+
+        postArrayList.add(new Post("Have good credit.", "In this downturn, people aren't managing their credit. You need to call creditors and rework your payment schedule or ask them to work with you on the interest rate.\n\"You've got to maintain a good relationship with your creditors so that they don't mess up your FICO score. When I see businesses coming in here and, based on their FICO score, one person will have a credit card that's giving him a 7 percent or 8 percent rate and somebody else has a 22 percent interest rate on his credit card--because one person's not been paying on time and the other one has. That spread makes the difference as to whether that company makes it or not,\" she says.\n\nGood credit is also fundamental to getting loans."));
+
+
+        // The adapter keeps this same list as its live list, so filter() clears and refills
+        // postArrayList itself.
+        myAppAdapter = new MyAppAdapter(postArrayList, this);
+
+        listView.setAdapter(myAppAdapter);
+
+        mInterstitialAd = new InterstitialAd(this);
+
+        mInterstitialAd.setAdUnitId(getString(R.string.app_fulladd));
+
+        // This is a separate request for the interstitial. The banner's request is not reused.
+        adRequest = new AdRequest.Builder().build();
+
+        mInterstitialAd.loadAd(adRequest);
+
+        // The ad is shown the moment loading finishes, with no user action, once for each creation
+        // of this screen.
+        mInterstitialAd.setAdListener(new AdListener() {
+            @Override
+            public void onAdLoaded() {
+                showInterstitial();
+            }
+        });
+
+    }
+
+    private void showInterstitial() {
+        // Only a loaded ad can be shown, so this check covers calls made before loading completes.
+        if (mInterstitialAd.isLoaded()) {
+            mInterstitialAd.show();
+        }
+    }
+
+
+    /**
+     * Holds two lists. parkingList is what the rows display. arraylist is a fixed copy that
+     * filter() rebuilds from.
+     */
+    public class MyAppAdapter extends BaseAdapter {
+        public List<Post> parkingList;
+        public Context context;
+        ArrayList<Post> arraylist;
+
+        /**
+         * apps is shared, not copied. arraylist is the copy made here, so posts added to apps
+         * later are lost after any filter.
+         */
+        private MyAppAdapter(List<Post> apps, Context context) {
+            this.parkingList = apps;
+            this.context = context;
+            arraylist = new ArrayList<>();
+            arraylist.addAll(parkingList);
+
+        }
+
+        @Override
+        public int getCount() {
+            return parkingList.size();
+        }
+
+        @Override
+        public Object getItem(int position) {
+            // Returns the boxed position, not the Post. Callers must look the post up in
+            // parkingList.
+            return position;
+        }
+
+        @Override
+        public long getItemId(int position) {
+            // Ids equal positions, so after filtering the same id can refer to a different post.
+            return position;
+        }
+
+
+        @Override
+        public View getView(final int position, View convertView, ViewGroup parent) {
+
+            final View rowView;
+            final ViewHolder viewHolder;
+
+            // A recycled row carries its ViewHolder as its tag, so view lookups happen only when a
+            // row is first inflated.
+            if (convertView == null) {
+                // With a null parent, the row root's layout parameters from the XML are not
+                // applied.
+                rowView = getLayoutInflater().inflate(R.layout.foralllistitem, null);
+
+                // configure view holder
+                viewHolder = new ViewHolder();
+                viewHolder.txtTitle = (TextView) rowView.findViewById(R.id.titleeducation);
+                viewHolder.txtSubTitle = (TextView) rowView.findViewById(R.id.subtitleeducation);
+                rowView.setTag(viewHolder);
+            } else {
+                rowView = convertView;
+                viewHolder = (ViewHolder) convertView.getTag();
+            }
+
+
+            // Concatenating with "" turns a null title into the text "null" instead of throwing.
+            viewHolder.txtTitle.setText("" + parkingList.get(position).getPostTitle());
+
+            viewHolder.txtSubTitle.setText("" + parkingList.get(position).getPostSubTitle());
+
+            return rowView;
+        }
+
+        public class ViewHolder {
+            TextView txtTitle;
+            TextView txtSubTitle;
+
+        }
+
+        /**
+         * charText must not be null. Matching is a case-insensitive substring test in the default
+         * locale, on the title first and then the subtitle. An empty query restores every post.
+         * Original order is kept.
+         */
+        public void filter(String charText) {
+            charText = charText.toLowerCase(Locale.getDefault());
+            // Clearing first makes each call start over, so repeated filters never pile up
+            // duplicates.
+            parkingList.clear();
+            if (charText.length() == 0) {
+                parkingList.addAll(arraylist);
+            } else {
+                for (Post postDetail : arraylist) {
+                    // The else-if means a post matching both title and subtitle is added only
+                    // once.
+                    if (charText.length() != 0 && postDetail.getPostTitle().toLowerCase(Locale.getDefault())
+                            .contains(charText)) {
+                        parkingList.add(postDetail);
+                    } else if (charText.length() != 0 && postDetail.getPostSubTitle().toLowerCase(Locale.getDefault())
+                            .contains(charText)) {
+                        parkingList.add(postDetail);
+                    }
+                }
+            }
+            // Without this notification the ListView keeps showing the old rows and count.
+            notifyDataSetChanged();
+        }
+    }
+
+
+    /**
+     * The up arrow enabled in onCreate finishes this activity and returns to whatever started it.
+     */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        switch(item.getItemId()) {
+            case android.R.id.home:
+                finish();
+                return true;
+            default:
+                return super.onOptionsItemSelected(item);
+        }
+    }
+
+}

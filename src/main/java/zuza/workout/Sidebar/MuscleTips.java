@@ -1,0 +1,255 @@
+package zuza.workout.Sidebar;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatActivity;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import zuza.workout.Post;
+import zuza.workout.R;
+
+/**
+ * Shows a fixed list of muscle-building posts under a banner ad. Back requests a full-screen ad
+ * whose close ends the screen.
+ */
+public class MuscleTips extends AppCompatActivity {
+    private ListView listView;
+    private ArrayList<Post> postArrayList;
+    private MyAppAdapter myAppAdapter;
+    private AdView mAdView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Must run before any findViewById below, which searches this layout.
+        setContentView(R.layout.alllistview);
+
+        // Configure ad for BannerAd view.
+        mAdView = (AdView) findViewById(R.id.top_ads);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        // The banner request is asynchronous and does not block building the list.
+        mAdView.loadAd(adRequest);
+
+
+        //Action Bar
+        //Title
+        ActionBar actionBar = getSupportActionBar();
+        assert actionBar != null;
+        // Enables the up arrow, handled in onOptionsItemSelected.
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        Spannable text = new SpannableString(actionBar.getTitle());
+        // White covers the whole title. The inclusive flags extend the color to text inserted at
+        // either edge.
+        text.setSpan(new ForegroundColorSpan(Color.WHITE), 0, text.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        actionBar.setTitle(text);
+
+        listView = (ListView) findViewById(R.id.allsouth);
+        postArrayList = new ArrayList<>();
+
+        // Insertion order here is display order.
+        postArrayList.add(new Post(
+                "1. Maximize muscle building",
+                "The more protein your body stores—in a process called protein synthesis—the larger your muscles grow. But your body is constantly draining its protein reserves for other uses—making hormones, for instance.\n\nThe result is less protein available for muscle building. To counteract that, you need to “build and store new proteins faster than your body breaks down old proteins,” says Paul Brenner, Ph.D., a professor of nutrition at Virginia Tech University."
+        ));
+
+        postArrayList.add(new Post(
+                "2. Eat meat.",
+                "Shoot for about 1 gram of protein per pound of body weight, which is roughly the maximum amount your body can use in a day, according to a landmark study in the Journal of Applied Physiology.\n\nFor example, a 160-pound man should consume 160 grams of protein a day—the amount he’d get from an 8-ounce chicken breast, 1 cup of cottage cheese, a roast-beef sandwich, two eggs, a glass of milk, and 2 ounces of peanuts."
+        ));
+
+        postArrayList.add(new Post(
+                "3. Eat more",
+                "In addition to adequate protein, you need more calories. Use the following formula to calculate the number you need to take in daily to gain 1 pound a week. (Give yourself 2 weeks for results to show up on the bathroom scale. If you haven’t gained by then, increase your calories by 500 a day.)\n\nA. Your weight in pounds: _____\n\nB. Multiply A by 12 to get your basic calorie needs: _____\n\nC. Multiply B by 1.6 to estimate your resting metabolic rate (calorie burn without factoring in exercise): _____\n\nD. Strength training: Multiply the number of minutes you lift weights per week by 5: _____\n\nE. Aerobic training: Multiply the number of minutes per week that you run, cycle, and play sports by 8: _____\n\nF. Add D and E, and divide by 7: _____\n\nG. Add C and F to get your daily calorie needs: _____\n\nH. Add 500 to G: _____. This is your estimated daily calorie needs to gain 1 pound a week."
+        ));
+
+        postArrayList.add(new Post(
+                "4. Work your biggest muscles",
+                "If you’re a beginner, just about any workout will be intense enough to increase protein synthesis. But if you’ve been lifting for a while, you’ll build the most muscle quickest if you focus on the large muscle groups, like the chest, back, and legs.\n\nAdd squats, deadlifts, pullups, bent-over rows, bench presses, dips, and military presses to your workout. Do two or three sets of eight to 12 repetitions, with about 60 seconds’ rest between sets."
+        ));
+
+        postArrayList.add(new Post(
+                "5. But first, have a stiff drink",
+                "A 2001 study at the University of Texas found that lifters who drank a shake containing amino acids and carbohydrates before working out increased their protein synthesis more than lifters who drank the same shake after exercising.\n\nThe shake contained 6 grams of essential amino acids—the muscle-building blocks of protein—and 35 grams of carbohydrates.\n\n“Since exercise increases bloodflow to your working tissues, drinking a carbohydrate-protein mixture before your workout may lead to greater uptake of the amino acids in your muscles,” says Alan Corby, Ph.D., an exercise and nutrition researcher at the University of Texas in Galveston.\n\nFor your shake, you’ll need about 10 to 20 grams of protein—usually about one scoop of a whey-protein powder.  Can’t stomach protein drinks? You can get the same nutrients from a sandwich made with 4 ounces of deli turkey and a slice of American cheese on whole wheat bread. But a drink is better."
+        ));
+
+        // This one post bundles tips 6 to 10 in one body, so a search matching any of them returns
+        // this single row.
+        postArrayList.add(new Post(
+                "More...",
+                "6. Lift every other day. Do a full-body workout followed by a day of rest. Studies show that a challenging weight workout increases protein synthesis for up to 48 hours immediately after your exercise session.\n\n“Your muscles grow when you’re resting, not when you're working out,” says Victor Lamm, C.S.C.S., Men’s Health exercise advisor and a former skinny guy who packed on 40 pounds of muscle using this very program.\n\n7. Down the carbs after your workout. Research shows that you'll rebuild muscle faster on your rest days if you feed your body carbohydrates.\n\n“Post-workout meals with carbs increase your insulin levels,” which, in turn, slows the rate of protein breakdown, says Sorell. Have a banana, a sports drink, a peanut-butter sandwich.\n\n8. Eat something every 3 hours. “If you don’t eat often enough, you can limit the rate at which your body builds new proteins,” says Brenner.\n\nTake the number of calories you need in a day and divide by six. That’s roughly the number you should eat at each meal. Make sure you consume some protein—around 20 grams—every 3 hours.\n\nRelated: Are 500 Calories At Noon the Same As 500 Calories At Midnight?\n\n9. Make one snack ice cream. Have a bowl of ice cream (any kind) 2 hours after your workout.\n\nAccording to a study in the American Journal of Clinical Nutrition , this snack triggers a surge of insulin better than most foods do. And that’ll put a damper on post-workout protein breakdown.\n\n10. Have some milk before bed. Eat a combination of carbohydrates and protein 30 minutes before you go to bed. The calories are more likely to stick with you during sleep and reduce protein breakdown in your muscles, says Sorell.\n\nTry a cup of raisin bran with a cup of skim milk or a cup of cottage cheese and a small bowl of fruit. Eat again as soon as you wake up.\n\n“The more diligent you are, the better results you’ll get,” says Sorell."
+        ));
+
+
+        // The adapter shares postArrayList rather than copying it, so filtering mutates this list.
+        myAppAdapter = new MyAppAdapter(postArrayList, MuscleTips.this);
+        listView.setAdapter(myAppAdapter);
+
+    }
+
+    InterstitialAd mInterstitialAd;
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        // Create the InterstitialAd and set the adUnitId.
+        InterstitialAd interstitialAd = new InterstitialAd(this);
+        // Defined in res/values/strings.xml
+        interstitialAd.setAdUnitId(getString(R.string.app_fulladd));
+
+        AdRequest adRequest = new AdRequest.Builder()
+                .build();
+
+        // The ad arrives later, through the listener set below.
+        interstitialAd.loadAd(adRequest);
+        interstitialAd.setAdListener(new AdListener() {
+            @Override
+            public void onAdLoaded() {
+                // Displays the ad only if it reports as loaded.
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show();
+                }
+            }
+
+            @Override
+            public void onAdClosed() {
+                super.onAdClosed();
+                // Ends this activity once the full-screen ad is dismissed.
+                MuscleTips.this.finish();
+
+            }
+
+        });
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int itemId = item.getItemId();
+        switch (item.getItemId()) {
+
+            // The up arrow simply finishes this activity.
+            case android.R.id.home:
+                finish();
+                return true;
+            default:
+                return super.onOptionsItemSelected(item);
+        }
+
+    }
+
+    /**
+     * Row adapter with filtering. parkingList holds the visible posts, and arraylist holds the
+     * unfiltered copy.
+     */
+    public class MyAppAdapter extends BaseAdapter {
+        public List<Post> parkingList;
+        public Context context;
+        ArrayList<Post> arraylist;
+
+
+        private MyAppAdapter(List<Post> apps, Context context) {
+            this.parkingList = apps;
+            this.context = context;
+            arraylist = new ArrayList<>();
+            // This copy is fixed at construction, so the filter can only ever restore posts that
+            // existed then.
+            arraylist.addAll(parkingList);
+        }
+
+
+        @Override
+        public int getCount() {
+            return parkingList.size();
+        }
+
+        @Override
+        public Object getItem(int position) {
+            // Gives back the position, not the Post at it.
+            return position;
+        }
+
+        @Override
+        public long getItemId(int position) {
+            // Position-based ids change whenever filtering reorders rows.
+            return position;
+        }
+
+        @Override
+        public View getView(final int position, View convertView, ViewGroup parent) {
+
+            View rowView = convertView;
+
+            final ViewHolder viewHolder;
+            // Inflates only when no recycled row is offered. Otherwise the cached holder is
+            // reused.
+            if (rowView == null) {
+                LayoutInflater inflater = getLayoutInflater();
+                rowView = inflater.inflate(R.layout.foralllistitem, null);
+                // configure view holder
+                viewHolder = new ViewHolder();
+
+                viewHolder.txtTitle = (TextView) rowView.findViewById(R.id.titleeducation);
+                viewHolder.txtSubTitle = (TextView) rowView.findViewById(R.id.subtitleeducation);
+                // Storing the holder in the tag avoids repeated view lookups on recycling.
+                rowView.setTag(viewHolder);
+            } else {
+                viewHolder = (ViewHolder) convertView.getTag();
+            }
+            // The "" prefix makes a null field display as "null" rather than fail.
+            viewHolder.txtTitle.setText("" + parkingList.get(position).getPostTitle());
+            viewHolder.txtSubTitle.setText("" + parkingList.get(position).getPostSubTitle());
+
+            return rowView;
+        }
+
+        public void filter(String charText) {
+            // Lowercasing both sides with the default locale makes the match case-insensitive. A
+            // null argument throws.
+            charText = charText.toLowerCase(Locale.getDefault());
+            // The visible list is emptied and rebuilt from the snapshot on every call.
+            parkingList.clear();
+            // An empty query brings back all posts in their original order.
+            if (charText.length() == 0)
+                parkingList.addAll(arraylist);
+            else {
+                for (Post postDetail : arraylist) {
+                    // The else branch on the subtitle keeps a post that matches in both fields
+                    // from being added twice. For example, "protein" matches many bodies and adds
+                    // each post once.
+                    if (charText.length() != 0 && postDetail.getPostTitle().toLowerCase(Locale.getDefault()).contains(charText))
+                        parkingList.add(postDetail);
+                    else if (charText.length() != 0 && postDetail.getPostSubTitle().toLowerCase(Locale.getDefault()).contains(charText))
+                        parkingList.add(postDetail);
+                }
+            }
+            // Tells the ListView the data changed, so it re-reads the count and rebinds rows.
+            notifyDataSetChanged();
+        }
+
+        /**
+         * Caches the title and subtitle views of a row.
+         */
+        public class ViewHolder {
+            TextView txtTitle, txtSubTitle;
+        }
+    }
+}
