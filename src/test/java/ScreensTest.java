@@ -1,5 +1,6 @@
 import android.app.Dialog;
 import android.graphics.Color;
+import android.net.ConnectivityManager;
 import android.support.v7.app.AppCompatActivity;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
@@ -147,20 +148,33 @@ public class ScreensTest {
     }
 
     @Test
-    public void backEndsTheScreenAndClosingItsAdFinishesIt() {
+    public void backEndsTheScreenOnceItsAdIsClosed() {
         AppCompatActivity activity = start();
         int before = ShadowDialog.getShownDialogs().size();
         activity.onBackPressed();
-        assertTrue(activity.isFinishing());
+        assertEquals(!adAfterBack, activity.isFinishing());
         shadowOf(getMainLooper()).idle();
         assertEquals(adAfterBack ? before + 1 : before, ShadowDialog.getShownDialogs().size());
         if (adAfterBack) {
             Dialog ad = ShadowDialog.getLatestDialog();
             assertTrue(ad.isShowing());
+            assertFalse(activity.isFinishing());
             ad.dismiss();
             shadowOf(getMainLooper()).idle();
             assertTrue(activity.isFinishing());
         }
+    }
+
+    @Test
+    public void backEndsTheScreenAtOnceWhenNoAdLoads() {
+        AppCompatActivity activity = start();
+        int before = ShadowDialog.getShownDialogs().size();
+        ConnectivityManager network = activity.getSystemService(ConnectivityManager.class);
+        shadowOf(network).setActiveNetworkInfo(null);
+        activity.onBackPressed();
+        shadowOf(getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+        assertEquals(before, ShadowDialog.getShownDialogs().size());
     }
 
     @Test

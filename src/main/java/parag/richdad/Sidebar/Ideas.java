@@ -120,7 +120,7 @@ public class Ideas extends AppCompatActivity {
     private void showInterstitial() {
         // show() is reached only once an ad has loaded. While a load is pending, or after it
         // fails, nothing is shown.
-        if (mInterstitialAd.isLoaded()) {
+        if (mInterstitialAd.isLoaded() && !isFinishing()) {
           mInterstitialAd.show();
         }
     }

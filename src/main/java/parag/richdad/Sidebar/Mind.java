@@ -105,7 +105,7 @@ public class Mind extends AppCompatActivity {
     private void showInterstitial() {
         // show() is reached only after a successful load. While a load is pending, or after it
         // fails, nothing is shown.
-        if (mInterstitialAd.isLoaded()) {
+        if (mInterstitialAd.isLoaded() && !isFinishing()) {
             mInterstitialAd.show();
         }
     }

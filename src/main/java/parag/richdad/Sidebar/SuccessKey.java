@@ -142,7 +142,7 @@ public class SuccessKey extends AppCompatActivity {
      * does nothing.
      */
     private void showInterstitial() {
-        if (mInterstitialAd.isLoaded()){
+        if (mInterstitialAd.isLoaded() && !isFinishing()){
             mInterstitialAd.show();
         }
     }

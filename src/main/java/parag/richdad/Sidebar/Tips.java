@@ -131,9 +131,8 @@ public class Tips extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // The default back handling runs first. The ad request below then starts with this
-        // activity as its context.
-        super.onBackPressed();
+        // The activity stays open while the ad loads, so the ad is shown over it; if none loads,
+        // it finishes at once.
         // A fresh ad object is built on every back press. It must be final so the anonymous
         // listener can reach it.
         final InterstitialAd interstitialAd=new InterstitialAd(this);
@@ -150,6 +149,11 @@ public class Tips extends AppCompatActivity {
                 if (interstitialAd.isLoaded()){
                     interstitialAd.show();
                 }
+            }
+
+            @Override
+            public void onAdFailedToLoad(int errorCode) {
+                finish();
             }
 
             @Override

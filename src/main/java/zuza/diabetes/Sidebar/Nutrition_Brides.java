@@ -104,7 +104,7 @@ public class Nutrition_Brides extends AppCompatActivity {
     private void showInterstitial() {
         // show() is called only after loading has finished. If no ad is loaded, nothing is shown
         // and nothing is retried.
-        if (mInterstitialAd.isLoaded()) {
+        if (mInterstitialAd.isLoaded() && !isFinishing()) {
             mInterstitialAd.show();
         }
     }

@@ -122,7 +122,7 @@ public class Nutrition_Diabetes extends AppCompatActivity {
     private void showInterstitial() {
         // Calling show() is guarded by the load state. With no ad loaded the call does nothing,
         // and no new load is started.
-        if (mInterstitialAd.isLoaded()) {
+        if (mInterstitialAd.isLoaded() && !isFinishing()) {
             mInterstitialAd.show();
         }
     }

@@ -136,20 +136,19 @@ public class ChestTips extends AppCompatActivity {
     }
 
     /**
-     * The back button finishes the screen through the normal path and also requests a fresh
-     * interstitial tied to this activity.
+     * The back button requests a fresh interstitial tied to this activity, and the screen finishes
+     * when it is closed.
      */
     @Override
     public void onBackPressed() {
-        // Runs first, so the activity is already finishing while the ad request is still loading.
-        super.onBackPressed();
+        // The screen stays open while the exit ad loads, and finishes once the ad is closed.
         final InterstitialAd interstitialAd;
         interstitialAd = new InterstitialAd(ChestTips.this);
         interstitialAd.setAdUnitId(getString(R.string.app_fulladd));
         com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
         interstitialAd.loadAd(adRequest);
         // Shows the ad only after loading has completed. If loading fails, nothing is shown and
-        // only the back press above takes effect.
+        // the screen finishes at once.
         interstitialAd.setAdListener(new AdListener() {
             public void onAdLoaded() {
                 if (interstitialAd.isLoaded()) {
@@ -157,10 +156,13 @@ public class ChestTips extends AppCompatActivity {
                 }
             }
             @Override
+            public void onAdFailedToLoad(int errorCode) {
+                finish();
+            }
+            @Override
             public void onAdClosed() {
                 super.onAdClosed();
-                // Closing the ad finishes this activity again. The call is harmless if the
-                // activity is already finishing.
+                // Closing the ad finishes this activity.
                 finish();
             }
         });

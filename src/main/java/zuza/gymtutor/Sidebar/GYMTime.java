@@ -107,15 +107,15 @@ public class GYMTime extends AppCompatActivity {
 
     private void showInterstitial() {
         // The isLoaded guard makes a call before loading has finished do nothing.
-        if (mInterstitialAd.isLoaded()) {
+        if (mInterstitialAd.isLoaded() && !isFinishing()) {
             mInterstitialAd.show();
         }
     }
 
     @Override
     public void onBackPressed() {
-        // Same order as in ChestTips: the screen starts finishing before the exit ad has loaded.
-        super.onBackPressed();
+        // As in ChestTips, the screen stays open while the exit ad loads; if none loads, it
+        // finishes at once.
         final InterstitialAd interstitialAd;
         interstitialAd = new InterstitialAd(GYMTime.this);
         interstitialAd.setAdUnitId(getString(R.string.app_fulladd));
@@ -126,6 +126,10 @@ public class GYMTime extends AppCompatActivity {
                 if (interstitialAd.isLoaded()) {
                     interstitialAd.show();
                 }
+            }
+            @Override
+            public void onAdFailedToLoad(int errorCode) {
+                finish();
             }
             @Override
             public void onAdClosed() {

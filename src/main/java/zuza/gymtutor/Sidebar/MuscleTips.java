@@ -88,8 +88,7 @@ private ArrayList<Post> postArrayList;
 
     @Override
     public void onBackPressed() {
-        // The default back handling runs before the ad is requested, not after the ad closes.
-        super.onBackPressed();
+        // The screen ends after the ad closes, or at once if no ad loads.
         // A fresh interstitial is created and requested on every back press, and only the listener
         // keeps a reference to it.
         final InterstitialAd interstitialAd = new InterstitialAd(this);
@@ -106,6 +105,11 @@ private ArrayList<Post> postArrayList;
                 if (interstitialAd.isLoaded()) {
                     interstitialAd.show();
                 }
+            }
+
+            @Override
+            public void onAdFailedToLoad(int errorCode) {
+                MuscleTips.this.finish();
             }
 
             @Override

@@ -99,7 +99,7 @@ InterstitialAd mInterstitialAd;
      * The isLoaded check makes this a no-op when no ad is ready.
      */
     private void showInterstitial() {
-        if (mInterstitialAd.isLoaded()) {
+        if (mInterstitialAd.isLoaded() && !isFinishing()) {
             mInterstitialAd.show();
         }
     }

@@ -119,7 +119,7 @@ public class Nutrition_Diabetes extends AppCompatActivity {
      * The isLoaded check keeps show() from being called on an ad that is not ready.
      */
     private void showInterstitial() {
-        if (mInterstitialAd.isLoaded()) {
+        if (mInterstitialAd.isLoaded() && !isFinishing()) {
             mInterstitialAd.show();
         }
     }

@@ -110,7 +110,7 @@ public class Nutrition_Healthy extends AppCompatActivity {
      * The ad is shown only if it has finished loading; otherwise the call does nothing.
      */
     private void showInterstitial() {
-        if (mInterstitialAd.isLoaded()) {
+        if (mInterstitialAd.isLoaded() && !isFinishing()) {
             mInterstitialAd.show();
         }
     }

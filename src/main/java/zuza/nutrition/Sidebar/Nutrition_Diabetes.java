@@ -142,7 +142,7 @@ public class Nutrition_Diabetes extends AppCompatActivity {
     private void showInterstitial()
     {
         // Shows nothing unless the ad has finished loading.
-        if (mInterstitialAd.isLoaded())
+        if (mInterstitialAd.isLoaded() && !isFinishing())
         {
             mInterstitialAd.show();
         }

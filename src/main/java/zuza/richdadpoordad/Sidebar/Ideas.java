@@ -114,7 +114,7 @@ public class Ideas extends AppCompatActivity {
 
     private void showInterstitial() {
         // Only a loaded ad can be shown, so this check covers calls made before loading completes.
-        if (mInterstitialAd.isLoaded()) {
+        if (mInterstitialAd.isLoaded() && !isFinishing()) {
             mInterstitialAd.show();
         }
     }

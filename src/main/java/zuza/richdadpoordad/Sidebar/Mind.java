@@ -111,7 +111,7 @@ public class Mind extends AppCompatActivity {
 
     private void showInterstitial() {
         // show() is only valid on a loaded ad. This guards calls made before loading ends.
-        if (mInterstitialAd.isLoaded()) {
+        if (mInterstitialAd.isLoaded() && !isFinishing()) {
             mInterstitialAd.show();
         }
     }

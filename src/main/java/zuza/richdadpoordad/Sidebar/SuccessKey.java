@@ -166,7 +166,7 @@ public class SuccessKey extends AppCompatActivity {
      */
     private void showInterstitial() {
         // Show the ad if it's ready.
-        if (mInterstitialAd.isLoaded()) {
+        if (mInterstitialAd.isLoaded() && !isFinishing()) {
             mInterstitialAd.show();
         }
     }

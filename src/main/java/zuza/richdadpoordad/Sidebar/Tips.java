@@ -135,10 +135,8 @@ public class Tips extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // super.onBackPressed() runs first, so the default back handling, which finishes the
-        // activity, begins before the ad is requested. The interstitial is shown afterwards only
-        // if it loads.
-        super.onBackPressed();
+        // The activity stays open while the ad loads and finishes once it is closed. If no ad
+        // loads, it finishes at once.
         // load an interstitial on leaving and show it as soon as it is ready
         final InterstitialAd interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.app_fulladd));
@@ -152,6 +150,11 @@ public class Tips extends AppCompatActivity {
                     interstitialAd.show();
                 }
 
+            }
+
+            @Override
+            public void onAdFailedToLoad(int errorCode) {
+                finish();
             }
 
             @Override

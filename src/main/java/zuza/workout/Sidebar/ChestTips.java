@@ -105,7 +105,7 @@ public class ChestTips extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
+        // The screen stays open until the ad closes, or finishes at once if no ad loads.
         // Create the InterstitialAd and set the adUnitId.
         InterstitialAd interstitialAd = new InterstitialAd(this);
         // Defined in res/values/strings.xml
@@ -123,6 +123,11 @@ public class ChestTips extends AppCompatActivity {
                 if (interstitialAd.isLoaded()) {
                     interstitialAd.show();
                 }
+            }
+
+            @Override
+            public void onAdFailedToLoad(int errorCode) {
+                ChestTips.this.finish();
             }
 
             @Override

@@ -110,7 +110,7 @@ public class MuscleTips extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
+        // The screen stays open until the ad closes, or finishes at once if no ad loads.
         // Create the InterstitialAd and set the adUnitId.
         InterstitialAd interstitialAd = new InterstitialAd(this);
         // Defined in res/values/strings.xml
@@ -128,6 +128,11 @@ public class MuscleTips extends AppCompatActivity {
                 if (interstitialAd.isLoaded()) {
                     interstitialAd.show();
                 }
+            }
+
+            @Override
+            public void onAdFailedToLoad(int errorCode) {
+                MuscleTips.this.finish();
             }
 
             @Override

@@ -101,7 +101,7 @@ public class Nutrition_Brides extends AppCompatActivity {
     }
     private void showInterstitial() {
         // Ensures show is called only on an ad that has finished loading.
-        if (mInterstitialAd.isLoaded()) {
+        if (mInterstitialAd.isLoaded() && !isFinishing()) {
             mInterstitialAd.show();
         }
     }

@@ -112,7 +112,7 @@ public class Nutrition_Diabetes extends AppCompatActivity {
     }
     private void showInterstitial() {
         // Keeps show from being called on an ad that has not finished loading.
-        if (mInterstitialAd.isLoaded()) {
+        if (mInterstitialAd.isLoaded() && !isFinishing()) {
             mInterstitialAd.show();
         }
     }

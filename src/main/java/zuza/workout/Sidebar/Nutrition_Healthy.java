@@ -104,7 +104,7 @@ public class Nutrition_Healthy extends AppCompatActivity {
     private void showInterstitial()
     {
         // show() is only reached once the ad reports it has loaded.
-        if (mInterstitialAd.isLoaded())
+        if (mInterstitialAd.isLoaded() && !isFinishing())
 
         {
             mInterstitialAd.show();

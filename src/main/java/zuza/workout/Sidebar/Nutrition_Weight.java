@@ -139,7 +139,7 @@ public class Nutrition_Weight extends AppCompatActivity {
     private void showInterstitial()
     {
         // Guards show() so it only runs for a loaded ad.
-        if (mInterstitialAd.isLoaded())
+        if (mInterstitialAd.isLoaded() && !isFinishing())
 
         {
             mInterstitialAd.show();

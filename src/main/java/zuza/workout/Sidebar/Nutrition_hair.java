@@ -92,16 +92,15 @@ public class Nutrition_hair extends AppCompatActivity {
     }
 
     private void showInterstitial() {
-        if (mInterstitialAd.isLoaded()) {
+        if (mInterstitialAd.isLoaded() && !isFinishing()) {
             mInterstitialAd.show();
         }
     }
 
     @Override
     public void onBackPressed() {
-        // The superclass runs first, so the activity starts finishing before the second
-        // interstitial is even requested.
-        super.onBackPressed();
+        // The activity stays open while the second interstitial loads, and finishes once it is
+        // closed, or at once if none loads.
         // Declared final because the anonymous listener below reads it.
         final InterstitialAd interstitialAd;
         interstitialAd = new InterstitialAd(this);
@@ -116,9 +115,14 @@ public class Nutrition_hair extends AppCompatActivity {
                 }
             }
 
+            @Override
+            public void onAdFailedToLoad(int errorCode) {
+                Nutrition_hair.this.finish();
+            }
+
             public void onAdClosed() {
                 super.onAdClosed();
-                // Closing the ad finishes this activity a second time.
+                // Closing the ad finishes this activity.
                 Nutrition_hair.this.finish();
             }
         });

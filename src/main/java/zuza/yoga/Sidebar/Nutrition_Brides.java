@@ -103,7 +103,7 @@ public class Nutrition_Brides extends AppCompatActivity {
 
     private void showInterstitial() {
         // Only a loaded ad is shown, so show() is never called before loading completes.
-        if (mInterstitialAd.isLoaded()) {
+        if (mInterstitialAd.isLoaded() && !isFinishing()) {
             mInterstitialAd.show();
         }
     }

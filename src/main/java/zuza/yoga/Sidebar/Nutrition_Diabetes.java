@@ -126,7 +126,7 @@ public class Nutrition_Diabetes extends AppCompatActivity {
 
     private void showInterstitial() {
         // show() runs only when isLoaded() confirms an ad is ready.
-        if (mInterstitialAd.isLoaded()) {
+        if (mInterstitialAd.isLoaded() && !isFinishing()) {
             mInterstitialAd.show();
         }
     }

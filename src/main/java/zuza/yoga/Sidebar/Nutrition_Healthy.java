@@ -138,7 +138,7 @@ listView = (ListView)findViewById(R.id.allsouth);
      * call has no effect.
      */
     private void showInterstitial() {
-        if (mInterstitialAd.isLoaded()) {
+        if (mInterstitialAd.isLoaded() && !isFinishing()) {
             mInterstitialAd.show();
         }
     }

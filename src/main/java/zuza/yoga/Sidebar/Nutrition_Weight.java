@@ -174,7 +174,7 @@ public class Nutrition_Weight extends AppCompatActivity {
      * Guards show() with isLoaded, so nothing happens unless an ad is ready.
      */
     private void showInterstitial() {
-        if (mInterstitialAd.isLoaded()) {
+        if (mInterstitialAd.isLoaded() && !isFinishing()) {
             mInterstitialAd.show();
         }
     }

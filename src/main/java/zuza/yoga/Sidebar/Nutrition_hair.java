@@ -127,9 +127,8 @@ public class Nutrition_hair extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // Back handling in the superclass runs first. The interstitial is requested only after
-        // that.
-        super.onBackPressed();
+        // The screen stays open while the interstitial loads; it finishes once the ad is closed,
+        // or at once if none loads.
 
         // A fresh interstitial is created and loaded on every back press. The mInterstitialAd
         // field is not touched here.
@@ -148,6 +147,11 @@ public class Nutrition_hair extends AppCompatActivity {
                 if (interstitialAd.isLoaded()){
                     interstitialAd.show();
                 }
+            }
+
+            @Override
+            public void onAdFailedToLoad(int errorCode) {
+                finish();
             }
 
             @Override

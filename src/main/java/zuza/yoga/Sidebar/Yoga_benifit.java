@@ -157,7 +157,7 @@ public class Yoga_benifit extends AppCompatActivity {
     private void showInterstitial(){
 
         // show() is called only while the ad still reports itself as loaded.
-        if (mInterstitialAd.isLoaded()){
+        if (mInterstitialAd.isLoaded() && !isFinishing()){
             mInterstitialAd.show();
         }
     }

@@ -1,18 +1,22 @@
 // Stand-in for the Google Mobile Ads service, which is not served here: a full-screen ad that
 // "loads" on the main thread's next turn, as the real service answers later, and shows a plain
-// full-screen window; closing that window (back) reports onAdClosed().
+// full-screen window; closing that window (back) reports onAdClosed(). With no network connected,
+// loading fails instead and reports onAdFailedToLoad() with the network error code.
 package com.google.android.gms.ads;
 
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Color;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Gravity;
 import android.widget.TextView;
 
 public class InterstitialAd {
+    private static final int NETWORK_ERROR = 2;
     private final Context context;
     private String adUnitId;
     private AdListener adListener;
@@ -34,6 +38,14 @@ public class InterstitialAd {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
+                NetworkInfo network = ((ConnectivityManager) context
+                        .getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+                if (network == null || !network.isConnected()) {
+                    if (adListener != null) {
+                        adListener.onAdFailedToLoad(NETWORK_ERROR);
+                    }
+                    return;
+                }
                 loaded = true;
                 if (adListener != null) {
                     adListener.onAdLoaded();
