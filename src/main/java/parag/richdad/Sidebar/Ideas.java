@@ -45,7 +45,7 @@ public class Ideas extends AppCompatActivity {
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.alllistview);
-        mAdView = (AdView) findViewById(R.id.top_ads);
+        mAdView = findViewById(R.id.top_ads);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         ActionBar actionBar = getSupportActionBar();
@@ -57,7 +57,7 @@ public class Ideas extends AppCompatActivity {
         text.setSpan(new ForegroundColorSpan(Color.WHITE), 0, text.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         actionBar.setTitle(text);
 
-        listView = (ListView) findViewById(R.id.allsouth);
+        listView = findViewById(R.id.allsouth);
         postArrayList = new ArrayList<>();
 
         // Rows appear in the order posts are added here.
@@ -128,7 +128,6 @@ public class Ideas extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        item.getItemId();
       switch (item.getItemId()) {
             // The up arrow enabled in onCreate arrives as android.R.id.home. Finishing returns to
             // the screen that started this one, and returning true consumes the event. Other items
@@ -192,8 +191,8 @@ public class Ideas extends AppCompatActivity {
                 rowView = inflater.inflate(R.layout.foralllistitem, null);
                 // configure view holder
                 viewHolder = new ViewHolder();
-                viewHolder.txtTitle = (TextView) rowView.findViewById(R.id.titleeducation);
-                viewHolder.txtSubTitle = (TextView) rowView.findViewById(R.id.subtitleeducation);
+                viewHolder.txtTitle = rowView.findViewById(R.id.titleeducation);
+                viewHolder.txtSubTitle = rowView.findViewById(R.id.subtitleeducation);
                 rowView.setTag(viewHolder);
             }
             else

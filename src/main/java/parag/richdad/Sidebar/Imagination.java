@@ -43,7 +43,7 @@ public class Imagination extends AppCompatActivity {
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.alllistview);
-        mAdView = (AdView) findViewById(R.id.top_ads);
+        mAdView = findViewById(R.id.top_ads);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         ActionBar actionBar = getSupportActionBar();
@@ -55,7 +55,7 @@ public class Imagination extends AppCompatActivity {
         text.setSpan(new ForegroundColorSpan(Color.WHITE), 0, text.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         actionBar.setTitle(text);
 
-        listView = (ListView) findViewById(R.id.allsouth);
+        listView = findViewById(R.id.allsouth);
         postArrayList = new ArrayList<>();
 
         // The subtitle starts with a newline, so the body opens with a blank line under the title.
@@ -118,7 +118,6 @@ public class Imagination extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        item.getItemId();
         switch (item.getItemId()) {
             // The up arrow enabled in onCreate arrives as android.R.id.home. Finishing returns to
             // the previous screen, and true consumes the event. Other items go to the superclass.
@@ -179,8 +178,8 @@ public class Imagination extends AppCompatActivity {
                 rowView = inflater.inflate(R.layout.foralllistitem, null);
                 // configure view holder
                 viewHolder = new ViewHolder();
-                viewHolder.txtTitle = (TextView) rowView.findViewById(R.id.titleeducation);
-                viewHolder.txtSubTitle = (TextView) rowView.findViewById(R.id.subtitleeducation);
+                viewHolder.txtTitle = rowView.findViewById(R.id.titleeducation);
+                viewHolder.txtSubTitle = rowView.findViewById(R.id.subtitleeducation);
                 rowView.setTag(viewHolder);
             }
             else

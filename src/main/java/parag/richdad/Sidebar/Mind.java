@@ -45,7 +45,7 @@ public class Mind extends AppCompatActivity {
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.alllistview);
-        mAdView = (AdView) findViewById(R.id.top_ads);
+        mAdView = findViewById(R.id.top_ads);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         ActionBar actionBar = getSupportActionBar();
@@ -58,7 +58,7 @@ public class Mind extends AppCompatActivity {
         actionBar.setTitle(text);
 
 
-        listView = (ListView) findViewById(R.id.allsouth);
+        listView = findViewById(R.id.allsouth);
         postArrayList = new ArrayList<>();
 
         postArrayList.add(new Post("How to Use your Subconscious Mind to Achieve Success: 3 Easy, Powerful Steps",
@@ -113,7 +113,6 @@ public class Mind extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        item.getItemId();
         switch (item.getItemId()) {
             // The up arrow enabled in onCreate arrives as android.R.id.home. Finishing returns to
             // the previous screen, and true consumes the event. Other items go to the superclass.
@@ -172,8 +171,8 @@ public class Mind extends AppCompatActivity {
                 rowView = inflater.inflate(R.layout.foralllistitem, null);
                 // configure view holder
                 viewHolder = new ViewHolder();
-                viewHolder.txtTitle = (TextView) rowView.findViewById(R.id.titleeducation);
-                viewHolder.txtSubTitle = (TextView) rowView.findViewById(R.id.subtitleeducation);
+                viewHolder.txtTitle = rowView.findViewById(R.id.titleeducation);
+                viewHolder.txtSubTitle = rowView.findViewById(R.id.subtitleeducation);
                 rowView.setTag(viewHolder);
             }
             else

@@ -149,7 +149,6 @@ public class SuccessKey extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        item.getItemId();
 
 
         // Up closes this activity and returns to whatever launched it, rather than navigating to a
@@ -216,8 +215,8 @@ public class SuccessKey extends AppCompatActivity {
                 rowView = inflater.inflate(R.layout.foralllistitem, null);
                 // configure view holder
                 viewHolder = new ViewHolder();
-                viewHolder.txtTitle = (TextView) rowView.findViewById(R.id.titleeducation);
-                viewHolder.txtSubTitle = (TextView) rowView.findViewById(R.id.subtitleeducation);
+                viewHolder.txtTitle = rowView.findViewById(R.id.titleeducation);
+                viewHolder.txtSubTitle = rowView.findViewById(R.id.subtitleeducation);
                 rowView.setTag(viewHolder);
             }
 

@@ -167,7 +167,6 @@ public class Tips extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        item.getItemId();
 
         // Up ends this activity with finish() and does not go through onBackPressed, so no ad is
         // requested on that path.
@@ -233,8 +232,8 @@ public class Tips extends AppCompatActivity {
                 rowView = inflater.inflate(R.layout.foralllistitem, null);
                 // configure view holder
                 viewHolder = new ViewHolder();
-                viewHolder.txtTitle = (TextView) rowView.findViewById(R.id.titleeducation);
-                viewHolder.txtSubTitle = (TextView) rowView.findViewById(R.id.subtitleeducation);
+                viewHolder.txtTitle = rowView.findViewById(R.id.titleeducation);
+                viewHolder.txtSubTitle = rowView.findViewById(R.id.subtitleeducation);
                 rowView.setTag(viewHolder);
             }
 

@@ -45,7 +45,7 @@ public class Nutrition_Brides extends AppCompatActivity {
 
         // The layout must contain the banner view under this id. One request is made per onCreate,
         // so a recreated activity requests again.
-        mAdView = (AdView) findViewById(R.id.top_ads);
+        mAdView = findViewById(R.id.top_ads);
         final AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -209,7 +209,6 @@ public class Nutrition_Brides extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        item.getItemId();
 
         switch (item.getItemId()) {
             // The up arrow enabled in onCreate arrives as android.R.id.home and closes this

@@ -45,7 +45,7 @@ public class Nutrition_Diabetes extends AppCompatActivity {
 
         // The layout must hold the banner under this id. A new request is sent every time onCreate
         // runs, including after recreation.
-        mAdView = (AdView) findViewById(R.id.top_ads);
+        mAdView = findViewById(R.id.top_ads);
         final AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -227,7 +227,6 @@ public class Nutrition_Diabetes extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        item.getItemId();
 
         switch (item.getItemId()) {
             // The up arrow turned on in onCreate is delivered as android.R.id.home and finishes

@@ -43,7 +43,7 @@ public class Nutrition_Healthy extends AppCompatActivity {
         setContentView(R.layout.alllistview);
 
         // The layout must contain the banner under this id. Each onCreate sends a fresh request.
-        mAdView = (AdView) findViewById(R.id.top_ads);
+        mAdView = findViewById(R.id.top_ads);
         final AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -207,7 +207,6 @@ public class Nutrition_Healthy extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        item.getItemId();
 
         switch (item.getItemId()) {
             // The up arrow enabled in onCreate arrives as android.R.id.home and closes this

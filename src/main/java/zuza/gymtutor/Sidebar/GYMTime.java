@@ -42,8 +42,8 @@ public class GYMTime extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.alllistview);
-        mAdView = (AdView) findViewById(R.id.top_ads);
-        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+        mAdView = findViewById(R.id.top_ads);
+        AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         ActionBar actionBar = getSupportActionBar();
         assert actionBar != null;
@@ -51,7 +51,7 @@ public class GYMTime extends AppCompatActivity {
         Spannable text = new SpannableString(actionBar.getTitle());
         text.setSpan(new ForegroundColorSpan(Color.WHITE), 0, text.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         actionBar.setTitle(text);
-        listView = (ListView) findViewById(R.id.allsouth);
+        listView = findViewById(R.id.allsouth);
         postArrayList = new ArrayList<>();
         postArrayList.add(new Post("Morning", "Testosterone is at its daily peak.4\n" +
                 "\n" +
@@ -92,7 +92,7 @@ public class GYMTime extends AppCompatActivity {
         // requests and shows another ad.
         mInterstitialAd = new InterstitialAd(GYMTime.this);
         mInterstitialAd.setAdUnitId(getString(R.string.app_fulladd));
-        com.google.android.gms.ads.AdRequest adRequest2 = new com.google.android.gms.ads.AdRequest.Builder()
+        AdRequest adRequest2 = new AdRequest.Builder()
                 .build();
         mInterstitialAd.loadAd(adRequest2);
         mInterstitialAd.setAdListener(new AdListener() {
@@ -119,7 +119,7 @@ public class GYMTime extends AppCompatActivity {
         final InterstitialAd interstitialAd;
         interstitialAd = new InterstitialAd(GYMTime.this);
         interstitialAd.setAdUnitId(getString(R.string.app_fulladd));
-        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         interstitialAd.loadAd(adRequest);
         interstitialAd.setAdListener(new AdListener() {
             public void onAdLoaded() {
@@ -143,7 +143,6 @@ public class GYMTime extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        item.getItemId();
         switch (item.getItemId()) {
             // Up closes the screen directly, with no exit ad.
             case android.R.id.home:
@@ -196,8 +195,8 @@ public class GYMTime extends AppCompatActivity {
                 rowView = inflater.inflate(R.layout.foralllistitem, null);
                 // configure view holder
                 viewHolder = new ViewHolder();
-                viewHolder.txtTitle = (TextView) rowView.findViewById(R.id.titleeducation);
-                viewHolder.txtSubTitle = (TextView) rowView.findViewById(R.id.subtitleeducation);
+                viewHolder.txtTitle = rowView.findViewById(R.id.titleeducation);
+                viewHolder.txtSubTitle = rowView.findViewById(R.id.subtitleeducation);
                 rowView.setTag(viewHolder);
             } else {
                 viewHolder = (ViewHolder) convertView.getTag();

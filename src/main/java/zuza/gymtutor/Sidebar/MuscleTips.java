@@ -46,7 +46,7 @@ private ArrayList<Post> postArrayList;
         setContentView(R.layout.alllistview);
 
 
-        mAdView = (AdView) findViewById(R.id.top_ads);
+        mAdView = findViewById(R.id.top_ads);
 
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
@@ -63,7 +63,7 @@ private ArrayList<Post> postArrayList;
         actionBar.setTitle(text);
 
 
-        listView = (ListView) findViewById(R.id.allsouth);
+        listView = findViewById(R.id.allsouth);
         postArrayList = new ArrayList<Post>();
 
 
@@ -129,7 +129,6 @@ private ArrayList<Post> postArrayList;
      * a parent. Any other item goes to the superclass, whose result is returned.
      */
     public boolean onOptionsItemSelected(MenuItem item) {
-        item.getItemId();
         boolean retVal=true;
         switch(item.getItemId())
         {
@@ -199,7 +198,7 @@ private ArrayList<Post> postArrayList;
                 // configure view holder
                 viewHolder = new ViewHolder();
                 viewHolder.txtTitle =  rowView.findViewById(R.id.titleeducation);
-                viewHolder.txtSubTitle = (TextView) rowView.findViewById(R.id.subtitleeducation);
+                viewHolder.txtSubTitle = rowView.findViewById(R.id.subtitleeducation);
 
                 rowView.setTag(viewHolder);
             }

@@ -46,7 +46,7 @@ InterstitialAd mInterstitialAd;
         setContentView(R.layout.alllistview);
 
 
-       mAdView = (AdView) findViewById(R.id.top_ads);
+       mAdView = findViewById(R.id.top_ads);
 
        AdRequest adRequest = new AdRequest.Builder().build();
        mAdView.loadAd(adRequest);
@@ -61,7 +61,7 @@ InterstitialAd mInterstitialAd;
         actionBar.setTitle(text);
 
 
-        listView = (ListView) findViewById(R.id.allsouth);
+        listView = findViewById(R.id.allsouth);
         postArrayList = new ArrayList<Post>();
 
 
@@ -109,7 +109,6 @@ InterstitialAd mInterstitialAd;
      * superclass, whose result is returned.
      */
     public boolean onOptionsItemSelected(MenuItem item) {
-        item.getItemId();
         boolean retVal=true;
         switch(item.getItemId())
         {
@@ -176,7 +175,7 @@ InterstitialAd mInterstitialAd;
                 // configure view holder
                 viewHolder = new ViewHolder();
                 viewHolder.txtTitle =  rowView.findViewById(R.id.titleeducation);
-                viewHolder.txtSubTitle = (TextView) rowView.findViewById(R.id.subtitleeducation);
+                viewHolder.txtSubTitle = rowView.findViewById(R.id.subtitleeducation);
 
                 rowView.setTag(viewHolder);
             }

@@ -190,8 +190,8 @@ public class Nutrition_Diabetes extends AppCompatActivity {
                 @SuppressLint("InflateParams") LayoutInflater inflater = getLayoutInflater();
                 rowView = inflater.inflate(R.layout.foralllistitem, null);
                 // configure view holder
-                viewHolder.txtTitle = (TextView) rowView.findViewById(R.id.titleeducation);
-                viewHolder.txtSubTitle = (TextView) rowView.findViewById(R.id.subtitleeducation);
+                viewHolder.txtTitle = rowView.findViewById(R.id.titleeducation);
+                viewHolder.txtSubTitle = rowView.findViewById(R.id.subtitleeducation);
                 rowView.setTag(viewHolder);
             }
             // fill data

@@ -47,7 +47,7 @@ public class ChestTips extends AppCompatActivity {
         setContentView(R.layout.alllistview);
 
         // Configure ad for BannerAd view.
-        mAdView = (AdView) findViewById(R.id.top_ads);
+        mAdView = findViewById(R.id.top_ads);
         // A default request with no targeting. The banner loads asynchronously, so the list is
         // usable before the ad arrives.
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -66,7 +66,7 @@ public class ChestTips extends AppCompatActivity {
         text.setSpan(new ForegroundColorSpan(Color.WHITE), 0, text.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         actionBar.setTitle(text);
 
-        listView = (ListView) findViewById(R.id.allsouth);
+        listView = findViewById(R.id.allsouth);
         postArrayList = new ArrayList<>();
 
         // Posts appear in the list in the order they are added here.
@@ -208,8 +208,8 @@ public class ChestTips extends AppCompatActivity {
                 // configure view holder
                 viewHolder = new ViewHolder();
 
-                viewHolder.txtTitle = (TextView) rowView.findViewById(R.id.titleeducation);
-                viewHolder.txtSubTitle = (TextView) rowView.findViewById(R.id.subtitleeducation);
+                viewHolder.txtTitle = rowView.findViewById(R.id.titleeducation);
+                viewHolder.txtSubTitle = rowView.findViewById(R.id.subtitleeducation);
                 // The tag carries the holder, so recycled rows skip findViewById.
                 rowView.setTag(viewHolder);
             } else {

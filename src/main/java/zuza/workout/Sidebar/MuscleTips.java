@@ -45,7 +45,7 @@ public class MuscleTips extends AppCompatActivity {
         setContentView(R.layout.alllistview);
 
         // Configure ad for BannerAd view.
-        mAdView = (AdView) findViewById(R.id.top_ads);
+        mAdView = findViewById(R.id.top_ads);
         AdRequest adRequest = new AdRequest.Builder().build();
         // The banner request is asynchronous and does not block building the list.
         mAdView.loadAd(adRequest);
@@ -63,7 +63,7 @@ public class MuscleTips extends AppCompatActivity {
         text.setSpan(new ForegroundColorSpan(Color.WHITE), 0, text.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         actionBar.setTitle(text);
 
-        listView = (ListView) findViewById(R.id.allsouth);
+        listView = findViewById(R.id.allsouth);
         postArrayList = new ArrayList<>();
 
         // Insertion order here is display order.
@@ -212,8 +212,8 @@ public class MuscleTips extends AppCompatActivity {
                 // configure view holder
                 viewHolder = new ViewHolder();
 
-                viewHolder.txtTitle = (TextView) rowView.findViewById(R.id.titleeducation);
-                viewHolder.txtSubTitle = (TextView) rowView.findViewById(R.id.subtitleeducation);
+                viewHolder.txtTitle = rowView.findViewById(R.id.titleeducation);
+                viewHolder.txtSubTitle = rowView.findViewById(R.id.subtitleeducation);
                 // Storing the holder in the tag avoids repeated view lookups on recycling.
                 rowView.setTag(viewHolder);
             } else {

@@ -48,7 +48,7 @@ public class Nutrition_Diabetes extends AppCompatActivity {
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.alllistview);
-        mAdView = (AdView) findViewById(R.id.top_ads);
+        mAdView = findViewById(R.id.top_ads);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         mAdView.loadAd(adRequest);
@@ -64,7 +64,7 @@ public class Nutrition_Diabetes extends AppCompatActivity {
         // inserted at either end.
         text.setSpan(new ForegroundColorSpan(Color.WHITE), 0, text.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         actionBar.setTitle(text);
-        listView = (ListView) findViewById(R.id.allsouth);
+        listView = findViewById(R.id.allsouth);
         postArrayList = new ArrayList<>();
 
         postArrayList.add(new Post("What's the best diet for diabetes?",
@@ -182,8 +182,8 @@ public class Nutrition_Diabetes extends AppCompatActivity {
                 // configure view holder
 
                 final ViewHolder viewHolder = new ViewHolder();
-                viewHolder.txtTitle = (TextView) rowView.findViewById(R.id.titleeducation);
-                viewHolder.txtSubTitle = (TextView) rowView.findViewById(R.id.subtitleeducation);
+                viewHolder.txtTitle = rowView.findViewById(R.id.titleeducation);
+                viewHolder.txtSubTitle = rowView.findViewById(R.id.subtitleeducation);
 
 
                 rowView.setTag(viewHolder);

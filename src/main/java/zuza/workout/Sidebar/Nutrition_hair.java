@@ -45,7 +45,7 @@ public class Nutrition_hair extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.alllistview);
 
-        mAdView = (AdView) findViewById(R.id.top_ads);
+        mAdView = findViewById(R.id.top_ads);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         mAdView.loadAd(adRequest);
@@ -59,7 +59,7 @@ public class Nutrition_hair extends AppCompatActivity {
         // colors text later inserted at either end.
         wordtoSpan.setSpan(new ForegroundColorSpan(Color.WHITE), 0, wordtoSpan.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         actionBar.setTitle(wordtoSpan);
-        listView = (ListView) findViewById(R.id.allsouth);
+        listView = findViewById(R.id.allsouth);
         // All posts must be added before the adapter is built, because the adapter copies this
         // list once in its constructor.
         postArrayList = new ArrayList<>();
@@ -184,8 +184,8 @@ public class Nutrition_hair extends AppCompatActivity {
                 rowView = inflater.inflate(R.layout.foralllistitem, null);
 
                 viewHolder = new ViewHolder();
-                viewHolder.txtTitle = (TextView) rowView.findViewById(R.id.titleeducation);
-                viewHolder.txtSubTitle = (TextView) rowView.findViewById(R.id.subtitleeducation);
+                viewHolder.txtTitle = rowView.findViewById(R.id.titleeducation);
+                viewHolder.txtSubTitle = rowView.findViewById(R.id.subtitleeducation);
 
                 rowView.setTag(viewHolder);
             } else {

@@ -45,7 +45,7 @@ public class Yoga_benifit extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.alllistview);
 
-        mAdView=(AdView)findViewById(R.id.top_ads);
+        mAdView=findViewById(R.id.top_ads);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         mAdView.loadAd(adRequest);
@@ -60,7 +60,7 @@ public class Yoga_benifit extends AppCompatActivity {
         wordtoSpan.setSpan(new ForegroundColorSpan( Color.WHITE ), 0, wordtoSpan.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE );
         actionBar.setTitle( wordtoSpan );
 
-        listView = (ListView) findViewById(R.id.allsouth);
+        listView = findViewById(R.id.allsouth);
 
         postArrayList = new ArrayList<>();
         // All ten benefits sit in a single subtitle separated by newlines, so the list has one row
@@ -147,8 +147,8 @@ public class Yoga_benifit extends AppCompatActivity {
                 rowView = inflater.inflate(R.layout.foralllistitem, null);
                 // configure view holder
                 viewHolder = new ViewHolder();
-                viewHolder.txtTitle = (TextView) rowView.findViewById(R.id.titleeducation);
-                viewHolder.txtSubTitle = (TextView) rowView.findViewById(R.id.subtitleeducation);
+                viewHolder.txtTitle = rowView.findViewById(R.id.titleeducation);
+                viewHolder.txtSubTitle = rowView.findViewById(R.id.subtitleeducation);
 
 
                 rowView.setTag(viewHolder);

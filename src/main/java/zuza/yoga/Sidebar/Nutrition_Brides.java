@@ -42,7 +42,7 @@ public class Nutrition_Brides extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.alllistview);
         //banner ad
-        mAdView= (AdView) findViewById(R.id.top_ads);
+        mAdView= findViewById(R.id.top_ads);
         AdRequest adRequest=new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         ActionBar actionBar = getSupportActionBar();
@@ -54,7 +54,7 @@ public class Nutrition_Brides extends AppCompatActivity {
         text.setSpan(new ForegroundColorSpan(Color.WHITE), 0, text.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         actionBar.setTitle(text);
 
-        listView = (ListView) findViewById(R.id.allsouth);
+        listView = findViewById(R.id.allsouth);
         postArrayList = new ArrayList<>();
 
         // Posts appear in the order they are added here. The "\n\n" pairs put a blank line between
@@ -148,8 +148,8 @@ public class Nutrition_Brides extends AppCompatActivity {
                 LayoutInflater inflater = getLayoutInflater();
                 rowView = inflater.inflate(R.layout.foralllistitem, null);
                 viewHolder = new ViewHolder();
-                viewHolder.txtTitle = (TextView) rowView.findViewById(R.id.titleeducation);
-                viewHolder.txtSubTitle = (TextView) rowView.findViewById(R.id.subtitleeducation);
+                viewHolder.txtTitle = rowView.findViewById(R.id.titleeducation);
+                viewHolder.txtSubTitle = rowView.findViewById(R.id.subtitleeducation);
                 rowView.setTag(viewHolder);
             } else {
                 // Recycled rows already carry the ViewHolder attached when they were inflated, so
@@ -200,7 +200,6 @@ public class Nutrition_Brides extends AppCompatActivity {
     }
 
     public boolean onOptionsItemSelected(MenuItem item) {
-        item.getItemId();
         switch (item.getItemId()) {
             // The up arrow enabled in onCreate arrives as android.R.id.home. Finishing returns to
             // the previous screen, and returning true marks the event as handled.

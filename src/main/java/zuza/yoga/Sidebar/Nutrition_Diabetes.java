@@ -44,7 +44,7 @@ public class Nutrition_Diabetes extends AppCompatActivity {
         // uses, so both screens depend on alllistview keeping them.
         setContentView(R.layout.alllistview);
         //banner ad
-        mAdView= (AdView) findViewById(R.id.top_ads);
+        mAdView= findViewById(R.id.top_ads);
         AdRequest adRequest=new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         ActionBar actionBar = getSupportActionBar();
@@ -56,7 +56,7 @@ public class Nutrition_Diabetes extends AppCompatActivity {
         text.setSpan(new ForegroundColorSpan(Color.WHITE), 0, text.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         actionBar.setTitle(text);
 
-        listView = (ListView) findViewById(R.id.allsouth);
+        listView = findViewById(R.id.allsouth);
         postArrayList = new ArrayList<>();
 
         // Posts are listed in the order they are added. Each "\n\n" leaves a blank line between
@@ -173,8 +173,8 @@ public class Nutrition_Diabetes extends AppCompatActivity {
                 LayoutInflater inflater = getLayoutInflater();
                 rowView = inflater.inflate(R.layout.foralllistitem, null);
                 viewHolder = new ViewHolder();
-                viewHolder.txtTitle = (TextView) rowView.findViewById(R.id.titleeducation);
-                viewHolder.txtSubTitle = (TextView) rowView.findViewById(R.id.subtitleeducation);
+                viewHolder.txtTitle = rowView.findViewById(R.id.titleeducation);
+                viewHolder.txtSubTitle = rowView.findViewById(R.id.subtitleeducation);
                 rowView.setTag(viewHolder);
             } else {
                 viewHolder = (ViewHolder) convertView.getTag();
@@ -223,7 +223,6 @@ public class Nutrition_Diabetes extends AppCompatActivity {
     }
 
     public boolean onOptionsItemSelected(MenuItem item) {
-        item.getItemId();
         switch (item.getItemId()) {
             // The home id is sent by the up arrow enabled in onCreate. finish() closes this
             // screen, and returning true stops further handling of the event.

@@ -41,7 +41,7 @@ public class Nutrition_hair extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.alllistview);
 
-        mAdView =(AdView) findViewById(R.id.top_ads);
+        mAdView =findViewById(R.id.top_ads);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
