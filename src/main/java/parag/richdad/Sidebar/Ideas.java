@@ -146,29 +146,29 @@ public class Ideas extends AppCompatActivity {
      */
     public class MyAppAdapter extends BaseAdapter {
 
-        public List<Post> parkingList;
+        public List<Post> postList;
         public Context context;
         ArrayList<Post> arraylist;
 
         private MyAppAdapter(List<Post> apps, Context context) {
-            this.parkingList = apps;
+            this.postList = apps;
             this.context = context;
             arraylist = new ArrayList<Post>();
             // Snapshot of every post taken when the adapter is built. filter() always rebuilds
             // from this copy, so a post added to the live list afterwards vanishes on the next
             // filter call. All posts must be added before construction.
-            arraylist.addAll(parkingList);
+            arraylist.addAll(postList);
         }
 
         @Override
         public int getCount() {
-            return parkingList.size();
+            return postList.size();
         }
 
         @Override
         public Object getItem(int position) {
             // Returns the position as an Integer, not the Post. Callers that need the post must
-            // index parkingList.
+            // index postList.
             return position;
         }
 
@@ -202,8 +202,8 @@ public class Ideas extends AppCompatActivity {
 
             // Concatenation always passes setText a String. A null title would show as the text
             // "null".
-            viewHolder.txtTitle.setText("" + parkingList.get(position).getPostTitle());
-            viewHolder.txtSubTitle.setText("" + parkingList.get(position).getPostSubTitle());
+            viewHolder.txtTitle.setText("" + postList.get(position).getPostTitle());
+            viewHolder.txtSubTitle.setText("" + postList.get(position).getPostSubTitle());
             return rowView;
         }
 
@@ -214,9 +214,9 @@ public class Ideas extends AppCompatActivity {
          */
         public void filter(String charText) {
             charText = charText.toLowerCase(Locale.getDefault());
-            parkingList.clear();
+            postList.clear();
             if (charText.length() == 0) {
-                parkingList.addAll(arraylist);
+                postList.addAll(arraylist);
             } else {
                 for (Post postDetail : arraylist)
                 {
@@ -224,11 +224,11 @@ public class Ideas extends AppCompatActivity {
                     // subtitle test runs only in the else branch.
                     if (charText.length() != 0 && postDetail.getPostTitle().toLowerCase(Locale.getDefault()).contains(charText))
                     {
-                        parkingList.add(postDetail);
+                        postList.add(postDetail);
                     }
                     else if (charText.length() != 0 && postDetail.getPostSubTitle().toLowerCase(Locale.getDefault()).contains(charText))
                     {
-                        parkingList.add(postDetail);
+                        postList.add(postDetail);
                     }
                 }
             }

@@ -134,28 +134,28 @@ public class Imagination extends AppCompatActivity {
      */
     public class MyAppAdapter extends BaseAdapter {
 
-        public List<Post> parkingList;
+        public List<Post> postList;
         public Context context;
         ArrayList<Post> arraylist;
 
         private MyAppAdapter(List<Post> apps, Context context) {
-            this.parkingList = apps;
+            this.postList = apps;
             this.context = context;
             arraylist = new ArrayList<Post>();
             // Snapshot of the posts taken when the adapter is built. filter() always rebuilds from
             // this copy, so posts must be added before construction or they are lost on the first
             // filter call.
-            arraylist.addAll(parkingList);
+            arraylist.addAll(postList);
         }
 
         @Override
         public int getCount() {
-            return parkingList.size();
+            return postList.size();
         }
 
         @Override
         public Object getItem(int position) {
-            // Returns the position as an Integer, not the Post. Index parkingList to get the post.
+            // Returns the position as an Integer, not the Post. Index postList to get the post.
             return position;
         }
 
@@ -189,8 +189,8 @@ public class Imagination extends AppCompatActivity {
 
             // Concatenation always passes setText a String. A null title would show as the text
             // "null".
-            viewHolder.txtTitle.setText("" + parkingList.get(position).getPostTitle());
-            viewHolder.txtSubTitle.setText("" + parkingList.get(position).getPostSubTitle());
+            viewHolder.txtTitle.setText("" + postList.get(position).getPostTitle());
+            viewHolder.txtSubTitle.setText("" + postList.get(position).getPostSubTitle());
             return rowView;
         }
 
@@ -202,9 +202,9 @@ public class Imagination extends AppCompatActivity {
          */
         public void filter(String charText) {
             charText = charText.toLowerCase(Locale.getDefault());
-            parkingList.clear();
+            postList.clear();
             if (charText.length() == 0) {
-                parkingList.addAll(arraylist);
+                postList.addAll(arraylist);
             } else {
                 for (Post postDetail : arraylist)
                 {
@@ -212,11 +212,11 @@ public class Imagination extends AppCompatActivity {
                     // test sits in the else branch.
                     if (charText.length() != 0 && postDetail.getPostTitle().toLowerCase(Locale.getDefault()).contains(charText))
                     {
-                        parkingList.add(postDetail);
+                        postList.add(postDetail);
                     }
                     else if (charText.length() != 0 && postDetail.getPostSubTitle().toLowerCase(Locale.getDefault()).contains(charText))
                     {
-                        parkingList.add(postDetail);
+                        postList.add(postDetail);
                     }
                 }
             }

@@ -128,27 +128,27 @@ public class Mind extends AppCompatActivity {
      */
     public class MyAppAdapter extends BaseAdapter {
 
-        public List<Post> parkingList;
+        public List<Post> postList;
         public Context context;
         ArrayList<Post> arraylist;
 
         private MyAppAdapter(List<Post> apps, Context context) {
-            this.parkingList = apps;
+            this.postList = apps;
             this.context = context;
             arraylist = new ArrayList<Post>();
             // Snapshot of the posts taken when the adapter is built. filter() always rebuilds from
             // this copy, so every post must be added before construction.
-            arraylist.addAll(parkingList);
+            arraylist.addAll(postList);
         }
 
         @Override
         public int getCount() {
-            return parkingList.size();
+            return postList.size();
         }
 
         @Override
         public Object getItem(int position) {
-            // Returns the position as an Integer, not the Post. Index parkingList for the post.
+            // Returns the position as an Integer, not the Post. Index postList for the post.
             return position;
         }
 
@@ -182,8 +182,8 @@ public class Mind extends AppCompatActivity {
 
             // Concatenation always passes setText a String. A null title would show as the text
             // "null".
-            viewHolder.txtTitle.setText("" + parkingList.get(position).getPostTitle());
-            viewHolder.txtSubTitle.setText("" + parkingList.get(position).getPostSubTitle());
+            viewHolder.txtTitle.setText("" + postList.get(position).getPostTitle());
+            viewHolder.txtSubTitle.setText("" + postList.get(position).getPostSubTitle());
             return rowView;
         }
 
@@ -195,9 +195,9 @@ public class Mind extends AppCompatActivity {
          */
         public void filter(String charText) {
             charText = charText.toLowerCase(Locale.getDefault());
-            parkingList.clear();
+            postList.clear();
             if (charText.length() == 0) {
-                parkingList.addAll(arraylist);
+                postList.addAll(arraylist);
             } else {
                 for (Post postDetail : arraylist)
                 {
@@ -205,11 +205,11 @@ public class Mind extends AppCompatActivity {
                     // test runs only in the else branch. Step 2 therefore appears a single time.
                     if (charText.length() != 0 && postDetail.getPostTitle().toLowerCase(Locale.getDefault()).contains(charText))
                     {
-                        parkingList.add(postDetail);
+                        postList.add(postDetail);
                     }
                     else if (charText.length() != 0 && postDetail.getPostSubTitle().toLowerCase(Locale.getDefault()).contains(charText))
                     {
-                        parkingList.add(postDetail);
+                        postList.add(postDetail);
                     }
                 }
             }

@@ -164,12 +164,12 @@ public class SuccessKey extends AppCompatActivity {
 
     }
     /**
-     * List adapter with search. parkingList is what is displayed, and arraylist is a full snapshot
+     * List adapter with search. postList is what is displayed, and arraylist is a full snapshot
      * that filter() rebuilds from.
      */
     public class MyAppAdapter extends BaseAdapter {
 
-        public List<Post> parkingList;
+        public List<Post> postList;
         public Context context;
         ArrayList<Post> arraylist;
 
@@ -178,16 +178,16 @@ public class SuccessKey extends AppCompatActivity {
          * removed posts would be lost for good.
          */
         private MyAppAdapter(List<Post> apps, Context context) {
-            this.parkingList = apps;
+            this.postList = apps;
             this.context = context;
             arraylist = new ArrayList<Post>();
-            arraylist.addAll(parkingList);
+            arraylist.addAll(postList);
 
         }
 
         @Override
         public int getCount() {
-            return parkingList.size();
+            return postList.size();
         }
 
         @Override
@@ -225,8 +225,8 @@ public class SuccessKey extends AppCompatActivity {
             viewHolder = (ViewHolder) rowView.getTag();
             // Concatenating with "" turns a null title or subtitle into the text "null" instead of
             // passing null to setText.
-            viewHolder.txtTitle.setText("" + parkingList.get(position).getPostTitle());
-            viewHolder.txtSubTitle.setText("" + parkingList.get(position).getPostSubTitle());
+            viewHolder.txtTitle.setText("" + postList.get(position).getPostTitle());
+            viewHolder.txtSubTitle.setText("" + postList.get(position).getPostSubTitle());
 
             return rowView;
 
@@ -238,12 +238,12 @@ public class SuccessKey extends AppCompatActivity {
             // Both the query and each post's text are lowercased with the same default locale, so
             // matching ignores case. A null query throws here.
             charText = charText.toLowerCase(Locale.getDefault());
-            parkingList.clear();
+            postList.clear();
 
             // An empty query restores every post from the snapshot in its original order.
             if (charText.length() == 0) {
 
-                parkingList.addAll(arraylist);
+                postList.addAll(arraylist);
 
             } else {
                 for (Post postDetail : arraylist) {
@@ -252,16 +252,16 @@ public class SuccessKey extends AppCompatActivity {
                     // even when both match. For example, "fail" matches the title of post 2, and
                     // that post is added only once.
                     if (charText.length() != 0 && postDetail.getPostTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
-                        parkingList.add(postDetail);
+                        postList.add(postDetail);
                     } else if (charText.length() != 0 && postDetail.getPostSubTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
-                        parkingList.add(postDetail);
+                        postList.add(postDetail);
                     }
 
                 }
 
             }
             // Without this call, the ListView keeps showing rows for the old contents of
-            // parkingList.
+            // postList.
             notifyDataSetChanged();
 
         }

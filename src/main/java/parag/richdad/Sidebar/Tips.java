@@ -122,7 +122,7 @@ public class Tips extends AppCompatActivity {
                 "\n" +
                 "You lack motivation not because you are lazy or don’t have a goal. Even the biggest stars, richest businesspeople or the most accomplished athletes get lost sometimes. What makes them motivated is the curiosity about how much better or faster they can get. So above all, be curious, and this will lead you to your goals and success."));
 
-        // parkingList inside the adapter is this same postArrayList, so filtering modifies it
+        // postList inside the adapter is this same postArrayList, so filtering modifies it
         // directly.
         myAppAdapter = new MyAppAdapter(postArrayList,this);
         listView.setAdapter(myAppAdapter);
@@ -181,30 +181,30 @@ public class Tips extends AppCompatActivity {
 
     }
     /**
-     * Same adapter shape as in SuccessKey. parkingList is the displayed list shared with the
+     * Same adapter shape as in SuccessKey. postList is the displayed list shared with the
      * activity, and arraylist is the full copy that searches rebuild from.
      */
     public class MyAppAdapter extends BaseAdapter {
 
-        public List<Post> parkingList;
+        public List<Post> postList;
         public Context context;
         ArrayList<Post> arraylist;
 
         /**
-         * The snapshot must be filled here, before any filter() call. Once parkingList is cleared,
+         * The snapshot must be filled here, before any filter() call. Once postList is cleared,
          * this copy is the only remaining source of the posts.
          */
         private MyAppAdapter(List<Post> apps, Context context) {
-            this.parkingList = apps;
+            this.postList = apps;
             this.context = context;
             arraylist = new ArrayList<Post>();
-            arraylist.addAll(parkingList);
+            arraylist.addAll(postList);
 
         }
 
         @Override
         public int getCount() {
-            return parkingList.size();
+            return postList.size();
         }
 
         @Override
@@ -242,8 +242,8 @@ public class Tips extends AppCompatActivity {
             viewHolder = (ViewHolder) rowView.getTag();
             // An empty-string prefix makes a null field appear as the word "null" rather than
             // passing null to setText.
-            viewHolder.txtTitle.setText("" + parkingList.get(position).getPostTitle());
-            viewHolder.txtSubTitle.setText("" + parkingList.get(position).getPostSubTitle());
+            viewHolder.txtTitle.setText("" + postList.get(position).getPostTitle());
+            viewHolder.txtSubTitle.setText("" + postList.get(position).getPostSubTitle());
 
             return rowView;
 
@@ -255,12 +255,12 @@ public class Tips extends AppCompatActivity {
             // Lowercasing query and content with the same default locale gives case-insensitive
             // substring matching. Passing null throws at this line.
             charText = charText.toLowerCase(Locale.getDefault());
-            parkingList.clear();
+            postList.clear();
 
             // An empty string shows all posts again, in their original order.
             if (charText.length() == 0) {
 
-                parkingList.addAll(arraylist);
+                postList.addAll(arraylist);
 
             } else {
                 for (Post postDetail : arraylist) {
@@ -268,15 +268,15 @@ public class Tips extends AppCompatActivity {
                     // A subtitle is checked only when the title misses, so each post is added at
                     // most once per search.
                     if (charText.length() != 0 && postDetail.getPostTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
-                        parkingList.add(postDetail);
+                        postList.add(postDetail);
                     } else if (charText.length() != 0 && postDetail.getPostSubTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
-                        parkingList.add(postDetail);
+                        postList.add(postDetail);
                     }
 
                 }
 
             }
-            // Tells the ListView that parkingList changed, so rows are redrawn from the filtered
+            // Tells the ListView that postList changed, so rows are redrawn from the filtered
             // contents.
             notifyDataSetChanged();
 

@@ -110,26 +110,26 @@ public class Nutrition_Brides extends AppCompatActivity {
     }
 
     /**
-     * parkingList is what the ListView displays. arraylist is a copy taken at construction, and
+     * postList is what the ListView displays. arraylist is a copy taken at construction, and
      * filter() rebuilds from it, so posts added to the activity's list afterwards disappear on the
      * next filter.
      */
     public class MyAppAdapter extends BaseAdapter {
-        public List<Post> parkingList;
+        public List<Post> postList;
         public Context context;
         ArrayList<Post> arraylist;
 
         private MyAppAdapter(List<Post> apps, Context context) {
-            this.parkingList = apps;
+            this.postList = apps;
             this.context = context;
             arraylist = new ArrayList<Post>();
-            arraylist.addAll(parkingList);
+            arraylist.addAll(postList);
         }
 
         @Override
         public int getCount() {
             // Counts the displayed list, so the row count follows the current filter.
-            return parkingList.size();
+            return postList.size();
         }
 
         @Override
@@ -167,10 +167,10 @@ public class Nutrition_Brides extends AppCompatActivity {
                     viewHolder = (ViewHolder) convertView.getTag();
                 }
                 //set view items
-                viewHolder.txtTitle.setText("" + parkingList.get(position).getPostTitle());
+                viewHolder.txtTitle.setText("" + postList.get(position).getPostTitle());
                 // Concatenating with an empty string, here and on the title, shows a null value as
                 // the text "null" instead of throwing.
-                viewHolder.txtSubTitle.setText("" + parkingList.get(position).getPostSubTitle());
+                viewHolder.txtSubTitle.setText("" + postList.get(position).getPostSubTitle());
 
             return rowView;
         }
@@ -186,19 +186,19 @@ public class Nutrition_Brides extends AppCompatActivity {
             // The query and each field are lowercased with the same default locale, so matching
             // ignores case. A null query throws here.
             charText = charText.toLowerCase(Locale.getDefault());
-            parkingList.clear();
+            postList.clear();
             // An empty query restores every post in its original order.
             if (charText.length() == 0) {
-                parkingList.addAll(arraylist);
+                postList.addAll(arraylist);
             } else {
                 // Keeps the order of arraylist. The subtitle is checked only when the title
                 // misses, so each post is added at most once. A null title or subtitle would
                 // throw.
                 for (Post wp : arraylist) {
                     if (charText.length() != 0 && wp.getPostTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
-                        parkingList.add(wp);
+                        postList.add(wp);
                     } else if (charText.length() != 0 && wp.getPostSubTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
-                        parkingList.add(wp);
+                        postList.add(wp);
                     }
                 }
             }

@@ -128,31 +128,31 @@ public class Nutrition_Diabetes extends AppCompatActivity {
     }
 
     /**
-     * parkingList is the list being displayed. arraylist is a snapshot taken in the constructor
+     * postList is the list being displayed. arraylist is a snapshot taken in the constructor
      * and is the source that filter() rebuilds from, so any later additions to the activity's list
      * are dropped on the next filter.
      */
     public class MyAppAdapter extends BaseAdapter {
-        public List<Post> parkingList;
+        public List<Post> postList;
         public Context context;
         ArrayList<Post> arraylist;
 
         private MyAppAdapter(List<Post> apps, Context context) {
-            this.parkingList = apps;
+            this.postList = apps;
             this.context = context;
             arraylist = new ArrayList<Post>();
-            arraylist.addAll(parkingList);
+            arraylist.addAll(postList);
         }
 
         @Override
         public int getCount() {
             // The count follows the displayed list, so it shrinks and grows with the filter.
-            return parkingList.size();
+            return postList.size();
         }
 
         @Override
         public Object getItem(int position) {
-            // Returns the position, boxed as an Integer, not the Post. Read parkingList to get the
+            // Returns the position, boxed as an Integer, not the Post. Read postList to get the
             // Post.
             return position;
         }
@@ -186,10 +186,10 @@ public class Nutrition_Diabetes extends AppCompatActivity {
                     viewHolder = (ViewHolder) convertView.getTag();
                 }
                 //set view items
-                viewHolder.txtTitle.setText("" + parkingList.get(position).getPostTitle());
+                viewHolder.txtTitle.setText("" + postList.get(position).getPostTitle());
                 // Empty-string concatenation, here and on the title, renders a null value as the
                 // text "null" rather than throwing.
-                viewHolder.txtSubTitle.setText("" + parkingList.get(position).getPostSubTitle());
+                viewHolder.txtSubTitle.setText("" + postList.get(position).getPostSubTitle());
 
             return rowView;
         }
@@ -205,18 +205,18 @@ public class Nutrition_Diabetes extends AppCompatActivity {
             // The query and fields use the same default-locale lowercasing, so the match is
             // case-insensitive. Passing null throws here.
             charText = charText.toLowerCase(Locale.getDefault());
-            parkingList.clear();
+            postList.clear();
             // An empty query brings back all posts in their original order.
             if (charText.length() == 0) {
-                parkingList.addAll(arraylist);
+                postList.addAll(arraylist);
             } else {
                 // Keeps the order of arraylist. The subtitle is tested only if the title does not
                 // match, so no post is added twice. A null title or subtitle would throw.
                 for (Post wp : arraylist) {
                     if (charText.length() != 0 && wp.getPostTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
-                        parkingList.add(wp);
+                        postList.add(wp);
                     } else if (charText.length() != 0 && wp.getPostSubTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
-                        parkingList.add(wp);
+                        postList.add(wp);
                     }
                 }
             }

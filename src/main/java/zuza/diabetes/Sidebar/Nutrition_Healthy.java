@@ -109,26 +109,26 @@ public class Nutrition_Healthy extends AppCompatActivity {
     }
 
     /**
-     * parkingList is what the list shows. arraylist is a copy made in the constructor that
+     * postList is what the list shows. arraylist is a copy made in the constructor that
      * filter() restores from, so posts added to the activity's list later are dropped on the next
      * filter.
      */
     public class MyAppAdapter extends BaseAdapter {
-        public List<Post> parkingList;
+        public List<Post> postList;
         public Context context;
         ArrayList<Post> arraylist;
 
         private MyAppAdapter(List<Post> apps, Context context) {
-            this.parkingList = apps;
+            this.postList = apps;
             this.context = context;
             arraylist = new ArrayList<Post>();
-            arraylist.addAll(parkingList);
+            arraylist.addAll(postList);
         }
 
         @Override
         public int getCount() {
             // Follows the displayed list, so the row count reflects the current filter.
-            return parkingList.size();
+            return postList.size();
         }
 
         @Override
@@ -166,10 +166,10 @@ public class Nutrition_Healthy extends AppCompatActivity {
                     viewHolder = (ViewHolder) convertView.getTag();
                 }
                 //set view items
-                viewHolder.txtTitle.setText("" + parkingList.get(position).getPostTitle());
+                viewHolder.txtTitle.setText("" + postList.get(position).getPostTitle());
                 // Concatenating with an empty string, here and on the title, displays null as the
                 // text "null" instead of throwing.
-                viewHolder.txtSubTitle.setText("" + parkingList.get(position).getPostSubTitle());
+                viewHolder.txtSubTitle.setText("" + postList.get(position).getPostSubTitle());
 
             return rowView;
         }
@@ -185,18 +185,18 @@ public class Nutrition_Healthy extends AppCompatActivity {
             // The same default-locale lowercasing is applied to the query and the fields, so
             // matching ignores case. A null query throws here.
             charText = charText.toLowerCase(Locale.getDefault());
-            parkingList.clear();
+            postList.clear();
             // An empty query puts back every post in its original order.
             if (charText.length() == 0) {
-                parkingList.addAll(arraylist);
+                postList.addAll(arraylist);
             } else {
                 // Keeps the order of arraylist. The body is tested only when the title misses, so
                 // each post appears at most once. A null field would throw.
                 for (Post wp : arraylist) {
                     if (charText.length() != 0 && wp.getPostTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
-                        parkingList.add(wp);
+                        postList.add(wp);
                     } else if (charText.length() != 0 && wp.getPostSubTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
-                        parkingList.add(wp);
+                        postList.add(wp);
                     }
                 }
             }

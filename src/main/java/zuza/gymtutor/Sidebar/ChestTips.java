@@ -183,26 +183,26 @@ public class ChestTips extends AppCompatActivity {
     }
 
     /**
-     * This is an inner class so getView can use the activity's getLayoutInflater(). parkingList is
+     * This is an inner class so getView can use the activity's getLayoutInflater(). postList is
      * what the list shows. arraylist is the full set that filter() restores from.
      */
     public class MyAppAdapter extends BaseAdapter {
         public Context context;
-        public List<Post> parkingList;
+        public List<Post> postList;
         ArrayList<Post> arraylist;
 
         private MyAppAdapter(List<Post> apps, Context context) {
-            this.parkingList = apps;
+            this.postList = apps;
             this.context = context;
-            // A shallow copy taken once. The Post objects are shared, but clearing parkingList
+            // A shallow copy taken once. The Post objects are shared, but clearing postList
             // leaves this copy intact.
             arraylist = new ArrayList<Post>();
-            arraylist.addAll(parkingList);
+            arraylist.addAll(postList);
         }
 
         @Override
         public int getCount() {
-            return parkingList.size();
+            return postList.size();
         }
 
         @Override
@@ -237,8 +237,8 @@ public class ChestTips extends AppCompatActivity {
             }
             // The "" + concatenation turns a null title or body into the text "null" instead of
             // throwing.
-            viewHolder.txtTitle.setText("" + parkingList.get(position).getPostTitle());
-            viewHolder.txtSubTitle.setText("" + parkingList.get(position).getPostSubTitle());
+            viewHolder.txtTitle.setText("" + postList.get(position).getPostTitle());
+            viewHolder.txtSubTitle.setText("" + postList.get(position).getPostSubTitle());
             return rowView;
         }
 
@@ -251,17 +251,17 @@ public class ChestTips extends AppCompatActivity {
         public void filter(String charText) {
             charText = charText.toLowerCase(Locale.getDefault());
             // Clears the shared list first, so the list is empty until it is refilled below.
-            parkingList.clear();
+            postList.clear();
             if (charText.length() == 0) {
-                parkingList.addAll(arraylist);
+                postList.addAll(arraylist);
             } else {
                 for (Post postDetail : arraylist) {
                     // A post is tested against its body only when its title misses, so a post
                     // matching both is added once. The original order is kept.
                     if (charText.length() != 0 && postDetail.getPostTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
-                        parkingList.add(postDetail);
+                        postList.add(postDetail);
                     } else if (charText.length() != 0 && postDetail.getPostSubTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
-                        parkingList.add(postDetail);
+                        postList.add(postDetail);
                     }
                 }
             }

@@ -155,24 +155,24 @@ public class GYMTime extends AppCompatActivity {
     }
 
     /**
-     * Same adapter as in ChestTips. parkingList is the activity's list itself, and arraylist is a
+     * Same adapter as in ChestTips. postList is the activity's list itself, and arraylist is a
      * one-time copy used to restore it.
      */
     public class MyAppAdapter extends BaseAdapter {
         public Context context;
-        public List<Post> parkingList;
+        public List<Post> postList;
         ArrayList<Post> arraylist;
 
         private MyAppAdapter(List<Post> apps, Context context) {
-            this.parkingList = apps;
+            this.postList = apps;
             this.context = context;
             arraylist = new ArrayList<Post>();
-            arraylist.addAll(parkingList);
+            arraylist.addAll(postList);
         }
 
         @Override
         public int getCount() {
-            return parkingList.size();
+            return postList.size();
         }
 
         @Override
@@ -202,8 +202,8 @@ public class GYMTime extends AppCompatActivity {
                 viewHolder = (ViewHolder) convertView.getTag();
             }
             // A null title or body is shown as the text "null".
-            viewHolder.txtTitle.setText("" + parkingList.get(position).getPostTitle());
-            viewHolder.txtSubTitle.setText("" + parkingList.get(position).getPostSubTitle());
+            viewHolder.txtTitle.setText("" + postList.get(position).getPostTitle());
+            viewHolder.txtSubTitle.setText("" + postList.get(position).getPostSubTitle());
             return rowView;
         }
 
@@ -213,16 +213,16 @@ public class GYMTime extends AppCompatActivity {
          */
         public void filter(String charText) {
             charText = charText.toLowerCase(Locale.getDefault());
-            parkingList.clear();
+            postList.clear();
             if (charText.length() == 0) {
-                parkingList.addAll(arraylist);
+                postList.addAll(arraylist);
             } else {
-                // Iterates the copy because parkingList was just cleared.
+                // Iterates the copy because postList was just cleared.
                 for (Post postDetail : arraylist) {
                     if (charText.length() != 0 && postDetail.getPostTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
-                        parkingList.add(postDetail);
+                        postList.add(postDetail);
                     } else if (charText.length() != 0 && postDetail.getPostSubTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
-                        parkingList.add(postDetail);
+                        postList.add(postDetail);
                     }
                 }
             }

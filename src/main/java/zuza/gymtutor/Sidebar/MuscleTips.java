@@ -148,10 +148,10 @@ private ArrayList<Post> postArrayList;
     public class MyAppAdapter extends BaseAdapter {
 
         /**
-         * parkingList is the shown list and is the same object the activity passed in. arraylist
+         * postList is the shown list and is the same object the activity passed in. arraylist
          * is a separate copy that filter always rebuilds from, so filtering never loses posts.
          */
-        public  List<Post> parkingList;
+        public  List<Post> postList;
         public  Context context;
         ArrayList<Post> arraylist;
 
@@ -160,20 +160,20 @@ private ArrayList<Post> postArrayList;
          * next filter call.
          */
         private MyAppAdapter(List<Post> apps, Context context) {
-            this.parkingList = apps;
+            this.postList = apps;
             this.context = context;
             arraylist = new ArrayList<Post>();
-            arraylist.addAll(parkingList);
+            arraylist.addAll(postList);
         }
 
         @Override
         public int getCount() {
-            return parkingList.size();
+            return postList.size();
         }
 
         @Override
         public Object getItem(int position) {
-            // Returns the boxed position, not the Post, so callers must index parkingList with it.
+            // Returns the boxed position, not the Post, so callers must index postList with it.
             return position;
         }
 
@@ -207,8 +207,8 @@ private ArrayList<Post> postArrayList;
             viewHolder = (ViewHolder) rowView.getTag();
             // Concatenating with "" turns a null title or subtitle into the text "null" instead of
             // passing null to setText.
-            viewHolder.txtTitle.setText("" + parkingList.get(position).getPostTitle());
-            viewHolder.txtSubTitle.setText("" + parkingList.get(position).getPostSubTitle());
+            viewHolder.txtTitle.setText("" + postList.get(position).getPostTitle());
+            viewHolder.txtSubTitle.setText("" + postList.get(position).getPostSubTitle());
 
 
             return rowView;
@@ -227,23 +227,23 @@ private ArrayList<Post> postArrayList;
          */
         public void filter(String charText) {
             charText = charText.toLowerCase(Locale.getDefault());
-            // Clearing parkingList also empties the activity's postArrayList, since they are one
+            // Clearing postList also empties the activity's postArrayList, since they are one
             // object.
-            parkingList.clear();
+            postList.clear();
             if (charText.length() == 0) {
-                parkingList.addAll(arraylist);
+                postList.addAll(arraylist);
             } else {
                 // The else-if adds a post at most once, even when both its title and subtitle
                 // match.
                 for (Post postDetail: arraylist) {
                     if (charText.length() != 0 && postDetail.getPostTitle().toLowerCase(Locale.getDefault())
                             .contains(charText)) {
-                        parkingList.add(postDetail);
+                        postList.add(postDetail);
                     }
 
                     else if (charText.length() != 0 && postDetail.getPostSubTitle().toLowerCase(Locale.getDefault())
                             .contains(charText)) {
-                        parkingList.add(postDetail);
+                        postList.add(postDetail);
                     }
                 }
             }

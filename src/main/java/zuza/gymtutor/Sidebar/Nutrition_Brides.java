@@ -128,10 +128,10 @@ InterstitialAd mInterstitialAd;
     public class MyAppAdapter extends BaseAdapter {
 
         /**
-         * parkingList is the shown list and the same object the activity passed in. arraylist is
+         * postList is the shown list and the same object the activity passed in. arraylist is
          * the copy that filter rebuilds from.
          */
-        public  List<Post> parkingList;
+        public  List<Post> postList;
         public  Context context;
         ArrayList<Post> arraylist;
 
@@ -140,15 +140,15 @@ InterstitialAd mInterstitialAd;
          * filter call.
          */
         private MyAppAdapter(List<Post> apps, Context context) {
-            this.parkingList = apps;
+            this.postList = apps;
             this.context = context;
             arraylist = new ArrayList<Post>();
-            arraylist.addAll(parkingList);
+            arraylist.addAll(postList);
         }
 
         @Override
         public int getCount() {
-            return parkingList.size();
+            return postList.size();
         }
 
         @Override
@@ -183,8 +183,8 @@ InterstitialAd mInterstitialAd;
             // fill data
             viewHolder = (ViewHolder) rowView.getTag();
             // Concatenating with "" shows a null title or subtitle as the text "null".
-            viewHolder.txtTitle.setText("" + parkingList.get(position).getPostTitle());
-            viewHolder.txtSubTitle.setText("" + parkingList.get(position).getPostSubTitle());
+            viewHolder.txtTitle.setText("" + postList.get(position).getPostTitle());
+            viewHolder.txtSubTitle.setText("" + postList.get(position).getPostSubTitle());
 
 
             return rowView;
@@ -204,20 +204,20 @@ InterstitialAd mInterstitialAd;
         public void filter(String charText) {
             charText = charText.toLowerCase(Locale.getDefault());
             // This also empties the activity's postArrayList, since it is the same object.
-            parkingList.clear();
+            postList.clear();
             if (charText.length() == 0) {
-                parkingList.addAll(arraylist);
+                postList.addAll(arraylist);
             } else {
                 // The else-if adds a post at most once, even when both fields match.
                 for (Post postDetail: arraylist) {
                     if (charText.length() != 0 && postDetail.getPostTitle().toLowerCase(Locale.getDefault())
                             .contains(charText)) {
-                        parkingList.add(postDetail);
+                        postList.add(postDetail);
                     }
 
                     else if (charText.length() != 0 && postDetail.getPostSubTitle().toLowerCase(Locale.getDefault())
                             .contains(charText)) {
-                        parkingList.add(postDetail);
+                        postList.add(postDetail);
                     }
                 }
             }

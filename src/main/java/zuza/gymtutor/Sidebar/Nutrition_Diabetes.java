@@ -154,7 +154,7 @@ public class Nutrition_Diabetes extends AppCompatActivity {
         /**
          * This is the caller's list, not a copy; filter() clears and refills it.
          */
-        public List<Post> parkingList;
+        public List<Post> postList;
         public Context context;
         /**
          * Snapshot of the posts at construction time; filter() always searches this copy, so
@@ -163,22 +163,22 @@ public class Nutrition_Diabetes extends AppCompatActivity {
         ArrayList<Post> arraylist;
 
         private MyAppAdapter(List<Post> apps, Context context) {
-            this.parkingList = apps;
+            this.postList = apps;
             this.context = context;
             arraylist = new ArrayList<Post>();
-            arraylist.addAll(parkingList);
+            arraylist.addAll(postList);
         }
 
         @Override
         public int getCount() {
             // The row count follows the live list, so it drops after a narrowing filter.
-            return parkingList.size();
+            return postList.size();
         }
 
         @Override
         public Object getItem(int position) {
             // Returns the row index as a boxed Integer, not the Post; code that needs the Post
-            // reads parkingList.
+            // reads postList.
             return position;
         }
 
@@ -210,8 +210,8 @@ public class Nutrition_Diabetes extends AppCompatActivity {
             }
             // Concatenating with an empty string always produces a String, so a null title shows
             // as the text "null".
-            viewHolder.txtTitle.setText("" + parkingList.get(position).getPostTitle());
-            viewHolder.txtSubTitle.setText("" + parkingList.get(position).getPostSubTitle());
+            viewHolder.txtTitle.setText("" + postList.get(position).getPostTitle());
+            viewHolder.txtSubTitle.setText("" + postList.get(position).getPostSubTitle());
             return rowView;
         }
 
@@ -226,19 +226,19 @@ public class Nutrition_Diabetes extends AppCompatActivity {
 
             // The live list is cleared first, so any match is rebuilt from the snapshot and not
             // from an earlier filtered result.
-            parkingList.clear();
+            postList.clear();
             // An empty query restores every post.
             if (charText.length() == 0) {
-                parkingList.addAll(arraylist);
+                postList.addAll(arraylist);
             } else {
                 for (Post postDetail : arraylist) {
 
                     // The title is tested first and the subtitle only in the else branch, so a
                     // post that matches both is added once.
                     if (charText.length() != 0 && postDetail.getPostTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
-                        parkingList.add(postDetail);
+                        postList.add(postDetail);
                     } else if (charText.length() != 0 && postDetail.getPostSubTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
-                        parkingList.add(postDetail);
+                        postList.add(postDetail);
                     }
                 }
             }

@@ -145,7 +145,7 @@ public class Nutrition_Healthy extends AppCompatActivity {
         /**
          * Shared with the activity's list, not copied, so filtering changes both.
          */
-        public List<Post> parkingList;
+        public List<Post> postList;
         public Context context;
         /**
          * Fixed copy of the original posts; every filter() call searches this copy.
@@ -153,17 +153,17 @@ public class Nutrition_Healthy extends AppCompatActivity {
         ArrayList<Post> arraylist;
 
         private MyAppAdapter(List<Post> apps, Context context) {
-            this.parkingList = apps;
+            this.postList = apps;
             this.context = context;
             arraylist = new ArrayList<Post>();
-            arraylist.addAll(parkingList);
+            arraylist.addAll(postList);
         }
 
         @Override
         public int getCount() {
             // The count tracks the live list, so it drops to the number of matches after
             // filtering.
-            return parkingList.size();
+            return postList.size();
         }
 
         @Override
@@ -199,8 +199,8 @@ public class Nutrition_Healthy extends AppCompatActivity {
                 viewHolder = (ViewHolder) convertView.getTag();
             }
             // The empty-string prefix forces a String, so a null field appears as "null".
-            viewHolder.txtTitle.setText("" + parkingList.get(position).getPostTitle());
-            viewHolder.txtSubTitle.setText("" + parkingList.get(position).getPostSubTitle());
+            viewHolder.txtTitle.setText("" + postList.get(position).getPostTitle());
+            viewHolder.txtSubTitle.setText("" + postList.get(position).getPostSubTitle());
             return rowView;
         }
 
@@ -214,18 +214,18 @@ public class Nutrition_Healthy extends AppCompatActivity {
 
             // Clearing before the rebuild means each query starts from the full snapshot, not from
             // the previous result.
-            parkingList.clear();
+            postList.clear();
             if (charText.length() == 0) {
-                parkingList.addAll(arraylist);
+                postList.addAll(arraylist);
             } else {
                 for (Post postDetail : arraylist) {
 
                     // Because of the else-if, a post whose title and subtitle both match is added
                     // only once.
                     if (charText.length() != 0 && postDetail.getPostTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
-                        parkingList.add(postDetail);
+                        postList.add(postDetail);
                     } else if (charText.length() != 0 && postDetail.getPostSubTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
-                        parkingList.add(postDetail);
+                        postList.add(postDetail);
                     }
                 }
             }

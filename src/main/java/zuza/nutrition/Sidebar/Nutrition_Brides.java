@@ -126,7 +126,7 @@ public class Nutrition_Brides extends AppCompatActivity {
     @SuppressLint("InflateParams")
     public class MyAppAdapter extends BaseAdapter {
 
-        public List<Post> parkingList;
+        public List<Post> postList;
         public Context context;
         ArrayList<Post> arraylist;
         public class ViewHolder {
@@ -134,15 +134,15 @@ public class Nutrition_Brides extends AppCompatActivity {
             TextView txtSubTitle;
         }
         private MyAppAdapter(List<Post> apps, Context context) {
-            this.parkingList = apps;
+            this.postList = apps;
             this.context = context;
             arraylist = new ArrayList<>();
-            arraylist.addAll(parkingList);
+            arraylist.addAll(postList);
         }
         @Override
         public int getCount() {
-            // Counts parkingList, so the number of rows shrinks and grows with filter.
-            return parkingList.size();
+            // Counts postList, so the number of rows shrinks and grows with filter.
+            return postList.size();
         }
         @Override
         public Object getItem(int position) {
@@ -173,22 +173,22 @@ public class Nutrition_Brides extends AppCompatActivity {
             viewHolder = (ViewHolder) rowView.getTag();
             // Text is set on every call because a recycled row may still show another post.
             // Concatenating with "" prints a null title as "null" instead of failing.
-            viewHolder.txtTitle.setText("" + parkingList.get(position).getPostTitle());
-            viewHolder.txtSubTitle.setText("" + parkingList.get(position).getPostSubTitle());
+            viewHolder.txtTitle.setText("" + postList.get(position).getPostTitle());
+            viewHolder.txtSubTitle.setText("" + postList.get(position).getPostSubTitle());
             return rowView;
         }
 
         /**
          * Keeps posts whose title or body contains the query, ignoring case, in their original
          * order. A post matching both is added once. An empty query restores every post, and a
-         * null query throws. Example: "Water" keeps posts 2 and 5. Because parkingList is the
+         * null query throws. Example: "Water" keeps posts 2 and 5. Because postList is the
          * activity's postArrayList, that list changes too.
          */
         public void filter(String charText) {
             charText = charText.toLowerCase(Locale.getDefault());
-            parkingList.clear();
+            postList.clear();
             if (charText.length() == 0) {
-                parkingList.addAll(arraylist);
+                postList.addAll(arraylist);
             }
             else
             {
@@ -196,11 +196,11 @@ public class Nutrition_Brides extends AppCompatActivity {
                 {
                     if (charText.length() != 0 && postDetail.getPostTitle().toLowerCase(Locale.getDefault()).contains(charText))
                     {
-                        parkingList.add(postDetail);
+                        postList.add(postDetail);
                     }
                     else if (charText.length() != 0 && postDetail.getPostSubTitle().toLowerCase(Locale.getDefault()).contains(charText))
                     {
-                        parkingList.add(postDetail);
+                        postList.add(postDetail);
                     }
                 }
             }

@@ -150,7 +150,7 @@ public class Nutrition_Diabetes extends AppCompatActivity {
     @SuppressLint("InflateParams")
     public class MyAppAdapter extends BaseAdapter {
 
-        public List<Post> parkingList;
+        public List<Post> postList;
         public Context context;
         ArrayList<Post> arraylist;
         public class ViewHolder {
@@ -158,16 +158,16 @@ public class Nutrition_Diabetes extends AppCompatActivity {
             TextView txtSubTitle;
         }
         private MyAppAdapter(List<Post> apps, Context context) {
-            this.parkingList = apps;
+            this.postList = apps;
             this.context = context;
 
             arraylist = new ArrayList<>();
-            arraylist.addAll(parkingList);
+            arraylist.addAll(postList);
         }
         @Override
         public int getCount() {
-            // Counts parkingList, so the number of rows shrinks and grows with filter.
-            return parkingList.size();
+            // Counts postList, so the number of rows shrinks and grows with filter.
+            return postList.size();
         }
         @Override
         public Object getItem(int position) {
@@ -198,22 +198,22 @@ public class Nutrition_Diabetes extends AppCompatActivity {
             viewHolder = (ViewHolder) rowView.getTag();
             // Text is set on every call because a recycled row may still show another post.
             // Concatenating with "" prints a null title as "null" instead of failing.
-            viewHolder.txtTitle.setText("" + parkingList.get(position).getPostTitle());
-            viewHolder.txtSubTitle.setText("" + parkingList.get(position).getPostSubTitle());
+            viewHolder.txtTitle.setText("" + postList.get(position).getPostTitle());
+            viewHolder.txtSubTitle.setText("" + postList.get(position).getPostSubTitle());
             return rowView;
         }
 
         /**
          * Keeps posts whose title or body contains the query, ignoring case, in their original
          * order. A post matching both is added once. An empty query restores every post, and a
-         * null query throws. Because parkingList is the activity's postArrayList, that list
+         * null query throws. Because postList is the activity's postArrayList, that list
          * changes too.
          */
         public void filter(String charText) {
             charText = charText.toLowerCase(Locale.getDefault());
-            parkingList.clear();
+            postList.clear();
             if (charText.length() == 0) {
-                parkingList.addAll(arraylist);
+                postList.addAll(arraylist);
             }
             else
             {
@@ -223,11 +223,11 @@ public class Nutrition_Diabetes extends AppCompatActivity {
                     // title and three through their bodies.
                     if (charText.length() != 0 && postDetail.getPostTitle().toLowerCase(Locale.getDefault()).contains(charText))
                     {
-                        parkingList.add(postDetail);
+                        postList.add(postDetail);
                     }
                     else if (charText.length() != 0 && postDetail.getPostSubTitle().toLowerCase(Locale.getDefault()).contains(charText))
                     {
-                        parkingList.add(postDetail);
+                        postList.add(postDetail);
                     }
                 }
             }

@@ -99,7 +99,7 @@ public class Nutrition_Healthy extends AppCompatActivity {
     @SuppressLint("InflateParams")
     public class MyAppAdapter extends BaseAdapter {
 
-        public List<Post> parkingList;
+        public List<Post> postList;
         public Context context;
         ArrayList<Post> arraylist;
         public class ViewHolder {
@@ -107,16 +107,16 @@ public class Nutrition_Healthy extends AppCompatActivity {
             TextView txtSubTitle;
         }
         private MyAppAdapter(List<Post> apps, Context context) {
-            this.parkingList = apps;
+            this.postList = apps;
             this.context = context;
 
             arraylist = new ArrayList<>();
-            arraylist.addAll(parkingList);
+            arraylist.addAll(postList);
         }
         @Override
         public int getCount() {
-            // Counts parkingList, so the number of rows shrinks and grows with filter.
-            return parkingList.size();
+            // Counts postList, so the number of rows shrinks and grows with filter.
+            return postList.size();
         }
         @Override
         public Object getItem(int position) {
@@ -147,22 +147,22 @@ public class Nutrition_Healthy extends AppCompatActivity {
             viewHolder = (ViewHolder) rowView.getTag();
             // Text is set on every call because a recycled row may still show another post.
             // Concatenating with "" prints a null title as "null" instead of failing.
-            viewHolder.txtTitle.setText("" + parkingList.get(position).getPostTitle());
-            viewHolder.txtSubTitle.setText("" + parkingList.get(position).getPostSubTitle());
+            viewHolder.txtTitle.setText("" + postList.get(position).getPostTitle());
+            viewHolder.txtSubTitle.setText("" + postList.get(position).getPostSubTitle());
             return rowView;
         }
 
         /**
          * Keeps posts whose title or body contains the query, ignoring case, in their original
          * order. A post matching both is added once. An empty query restores every post, and a
-         * null query throws. Example: "fat" keeps only the first post. Because parkingList is the
+         * null query throws. Example: "fat" keeps only the first post. Because postList is the
          * activity's postArrayList, that list changes too.
          */
         public void filter(String charText) {
             charText = charText.toLowerCase(Locale.getDefault());
-            parkingList.clear();
+            postList.clear();
             if (charText.length() == 0) {
-                parkingList.addAll(arraylist);
+                postList.addAll(arraylist);
             }
             else
             {
@@ -170,11 +170,11 @@ public class Nutrition_Healthy extends AppCompatActivity {
                 {
                     if (charText.length() != 0 && postDetail.getPostTitle().toLowerCase(Locale.getDefault()).contains(charText))
                     {
-                        parkingList.add(postDetail);
+                        postList.add(postDetail);
                     }
                     else if (charText.length() != 0 && postDetail.getPostSubTitle().toLowerCase(Locale.getDefault()).contains(charText))
                     {
-                        parkingList.add(postDetail);
+                        postList.add(postDetail);
                     }
                 }
             }

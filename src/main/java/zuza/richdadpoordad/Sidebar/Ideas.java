@@ -121,11 +121,11 @@ public class Ideas extends AppCompatActivity {
 
 
     /**
-     * Holds two lists. parkingList is what the rows display. arraylist is a fixed copy that
+     * Holds two lists. postList is what the rows display. arraylist is a fixed copy that
      * filter() rebuilds from.
      */
     public class MyAppAdapter extends BaseAdapter {
-        public List<Post> parkingList;
+        public List<Post> postList;
         public Context context;
         ArrayList<Post> arraylist;
 
@@ -134,22 +134,22 @@ public class Ideas extends AppCompatActivity {
          * later are lost after any filter.
          */
         private MyAppAdapter(List<Post> apps, Context context) {
-            this.parkingList = apps;
+            this.postList = apps;
             this.context = context;
             arraylist = new ArrayList<>();
-            arraylist.addAll(parkingList);
+            arraylist.addAll(postList);
 
         }
 
         @Override
         public int getCount() {
-            return parkingList.size();
+            return postList.size();
         }
 
         @Override
         public Object getItem(int position) {
             // Returns the boxed position, not the Post. Callers must look the post up in
-            // parkingList.
+            // postList.
             return position;
         }
 
@@ -185,9 +185,9 @@ public class Ideas extends AppCompatActivity {
 
 
             // Concatenating with "" turns a null title into the text "null" instead of throwing.
-            viewHolder.txtTitle.setText("" + parkingList.get(position).getPostTitle());
+            viewHolder.txtTitle.setText("" + postList.get(position).getPostTitle());
 
-            viewHolder.txtSubTitle.setText("" + parkingList.get(position).getPostSubTitle());
+            viewHolder.txtSubTitle.setText("" + postList.get(position).getPostSubTitle());
 
             return rowView;
         }
@@ -207,19 +207,19 @@ public class Ideas extends AppCompatActivity {
             charText = charText.toLowerCase(Locale.getDefault());
             // Clearing first makes each call start over, so repeated filters never pile up
             // duplicates.
-            parkingList.clear();
+            postList.clear();
             if (charText.length() == 0) {
-                parkingList.addAll(arraylist);
+                postList.addAll(arraylist);
             } else {
                 for (Post postDetail : arraylist) {
                     // The else-if means a post matching both title and subtitle is added only
                     // once.
                     if (charText.length() != 0 && postDetail.getPostTitle().toLowerCase(Locale.getDefault())
                             .contains(charText)) {
-                        parkingList.add(postDetail);
+                        postList.add(postDetail);
                     } else if (charText.length() != 0 && postDetail.getPostSubTitle().toLowerCase(Locale.getDefault())
                             .contains(charText)) {
-                        parkingList.add(postDetail);
+                        postList.add(postDetail);
                     }
                 }
             }

@@ -118,11 +118,11 @@ public class Imagination extends AppCompatActivity {
 
 
     /**
-     * Adapter over a live list, parkingList, and a frozen copy, arraylist, that is the source for
+     * Adapter over a live list, postList, and a frozen copy, arraylist, that is the source for
      * filter().
      */
     public class MyAppAdapter extends BaseAdapter {
-        public List<Post> parkingList;
+        public List<Post> postList;
         public Context context;
         ArrayList<Post> arraylist;
 
@@ -130,16 +130,16 @@ public class Imagination extends AppCompatActivity {
          * apps is kept by reference. Only arraylist is a new copy, taken at this moment.
          */
         private MyAppAdapter(List<Post> apps, Context context) {
-            this.parkingList = apps;
+            this.postList = apps;
             this.context = context;
             arraylist = new ArrayList<>();
-            arraylist.addAll(parkingList);
+            arraylist.addAll(postList);
 
         }
 
         @Override
         public int getCount() {
-            return parkingList.size();
+            return postList.size();
         }
 
         @Override
@@ -181,9 +181,9 @@ public class Imagination extends AppCompatActivity {
 
             // A null title or subtitle is shown as the text "null" because of the string
             // concatenation.
-            viewHolder.txtTitle.setText("" + parkingList.get(position).getPostTitle());
+            viewHolder.txtTitle.setText("" + postList.get(position).getPostTitle());
 
-            viewHolder.txtSubTitle.setText("" + parkingList.get(position).getPostSubTitle());
+            viewHolder.txtSubTitle.setText("" + postList.get(position).getPostSubTitle());
 
             return rowView;
         }
@@ -202,19 +202,19 @@ public class Imagination extends AppCompatActivity {
         public void filter(String charText) {
             charText = charText.toLowerCase(Locale.getDefault());
             // Starting from an empty list keeps repeated calls from adding duplicates.
-            parkingList.clear();
+            postList.clear();
             if (charText.length() == 0) {
-                parkingList.addAll(arraylist);
+                postList.addAll(arraylist);
             } else {
                 for (Post postDetail : arraylist) {
                     // Because the subtitle test is an else-if, a post matching both fields appears
                     // once.
                     if (charText.length() != 0 && postDetail.getPostTitle().toLowerCase(Locale.getDefault())
                             .contains(charText)) {
-                        parkingList.add(postDetail);
+                        postList.add(postDetail);
                     } else if (charText.length() != 0 && postDetail.getPostSubTitle().toLowerCase(Locale.getDefault())
                             .contains(charText)) {
-                        parkingList.add(postDetail);
+                        postList.add(postDetail);
                     }
                 }
             }

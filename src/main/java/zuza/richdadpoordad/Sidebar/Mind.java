@@ -118,11 +118,11 @@ public class Mind extends AppCompatActivity {
 
 
     /**
-     * parkingList is the live, displayed list. arraylist is a copy frozen at construction and used
-     * to rebuild parkingList in filter().
+     * postList is the live, displayed list. arraylist is a copy frozen at construction and used
+     * to rebuild postList in filter().
      */
     public class MyAppAdapter extends BaseAdapter {
-        public List<Post> parkingList;
+        public List<Post> postList;
         public Context context;
         ArrayList<Post> arraylist;
 
@@ -131,16 +131,16 @@ public class Mind extends AppCompatActivity {
          * runs.
          */
         private MyAppAdapter(List<Post> apps, Context context) {
-            this.parkingList = apps;
+            this.postList = apps;
             this.context = context;
             arraylist = new ArrayList<>();
-            arraylist.addAll(parkingList);
+            arraylist.addAll(postList);
 
         }
 
         @Override
         public int getCount() {
-            return parkingList.size();
+            return postList.size();
         }
 
         @Override
@@ -181,9 +181,9 @@ public class Mind extends AppCompatActivity {
 
 
             // The "" prefix renders a null title as the literal text "null".
-            viewHolder.txtTitle.setText("" + parkingList.get(position).getPostTitle());
+            viewHolder.txtTitle.setText("" + postList.get(position).getPostTitle());
 
-            viewHolder.txtSubTitle.setText("" + parkingList.get(position).getPostSubTitle());
+            viewHolder.txtSubTitle.setText("" + postList.get(position).getPostSubTitle());
 
             return rowView;
         }
@@ -203,19 +203,19 @@ public class Mind extends AppCompatActivity {
             charText = charText.toLowerCase(Locale.getDefault());
             // Emptying first means each call rebuilds from scratch, so there are no duplicates
             // across calls.
-            parkingList.clear();
+            postList.clear();
             if (charText.length() == 0) {
-                parkingList.addAll(arraylist);
+                postList.addAll(arraylist);
             } else {
                 for (Post postDetail : arraylist) {
                     // The subtitle is checked only if the title missed, so a double match adds the
                     // post once.
                     if (charText.length() != 0 && postDetail.getPostTitle().toLowerCase(Locale.getDefault())
                             .contains(charText)) {
-                        parkingList.add(postDetail);
+                        postList.add(postDetail);
                     } else if (charText.length() != 0 && postDetail.getPostSubTitle().toLowerCase(Locale.getDefault())
                             .contains(charText)) {
-                        parkingList.add(postDetail);
+                        postList.add(postDetail);
                     }
                 }
             }

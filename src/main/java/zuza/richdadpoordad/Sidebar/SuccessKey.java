@@ -189,32 +189,32 @@ public class SuccessKey extends AppCompatActivity {
     }
 
     public class MyAppAdapter extends BaseAdapter {
-        public List<Post> parkingList;
+        public List<Post> postList;
         public Context context;
         ArrayList<Post> arraylist;
 
         /**
-         * parkingList is the caller's list itself, not a copy, so filter() also clears and refills
+         * postList is the caller's list itself, not a copy, so filter() also clears and refills
          * the activity's postArrayList. arraylist is a separate copy taken here and is the full
          * set every filter starts from. Posts added to the caller's list after construction are
          * not in it.
          */
         private MyAppAdapter(List<Post> apps, Context context) {
-            this.parkingList = apps;
+            this.postList = apps;
             this.context = context;
             arraylist = new ArrayList<Post>();
-            arraylist.addAll(parkingList);
+            arraylist.addAll(postList);
         }
 
         @Override
         public int getCount() {
-            return parkingList.size();
+            return postList.size();
         }
 
         @Override
         public Object getItem(int position) {
             // Returns the position itself rather than the Post; getView reads rows from
-            // parkingList by index instead.
+            // postList by index instead.
             return position;
         }
 
@@ -249,14 +249,14 @@ public class SuccessKey extends AppCompatActivity {
 
             // Concatenating with "" turns a null title or subtitle into the text "null" instead of
             // throwing.
-            viewHolder.txtTitle.setText("" + parkingList.get(position).getPostTitle());
-            viewHolder.txtSubTitle.setText("" + parkingList.get(position).getPostSubTitle());
+            viewHolder.txtTitle.setText("" + postList.get(position).getPostTitle());
+            viewHolder.txtSubTitle.setText("" + postList.get(position).getPostSubTitle());
 
             return rowView;
         }
 
         /**
-         * Rebuilds parkingList from the arraylist snapshot, so each filter starts from the full
+         * Rebuilds postList from the arraylist snapshot, so each filter starts from the full
          * set and never narrows a list that was already filtered. Matching is a case-insensitive
          * substring test on the title, then the subtitle. The else-if adds each post at most once.
          * Example: "FAIL" becomes "fail"; it keeps "2. Double Your Failure Rate" by its title and
@@ -265,15 +265,15 @@ public class SuccessKey extends AppCompatActivity {
          */
         public void filter(String charText) {
             charText = charText.toLowerCase(Locale.getDefault());
-            parkingList.clear();
+            postList.clear();
             if (charText.length() == 0) {
-                parkingList.addAll(arraylist);
+                postList.addAll(arraylist);
             } else {
                 for (Post postDetail : arraylist) {
                     if (charText.length() != 0 && postDetail.getPostTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
-                        parkingList.add(postDetail);
+                        postList.add(postDetail);
                     } else if (charText.length() != 0 && postDetail.getPostSubTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
-                        parkingList.add(postDetail);
+                        postList.add(postDetail);
                     }
                 }
             }

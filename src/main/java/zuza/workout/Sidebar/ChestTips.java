@@ -157,34 +157,34 @@ public class ChestTips extends AppCompatActivity {
     }
 
     /**
-     * Lists Post rows and supports a text filter. parkingList is what is shown, and arraylist is
+     * Lists Post rows and supports a text filter. postList is what is shown, and arraylist is
      * the full set the filter starts from.
      */
     public class MyAppAdapter extends BaseAdapter {
-        public List<Post> parkingList;
+        public List<Post> postList;
         public Context context;
         ArrayList<Post> arraylist;
 
 
         private MyAppAdapter(List<Post> apps, Context context) {
-            this.parkingList = apps;
+            this.postList = apps;
             this.context = context;
             arraylist = new ArrayList<>();
             // This snapshot is taken once. Posts added to the source list after construction are
             // not in it and vanish on the next filter call.
-            arraylist.addAll(parkingList);
+            arraylist.addAll(postList);
         }
 
 
         @Override
         public int getCount() {
             // Counts the currently filtered posts, not the full snapshot.
-            return parkingList.size();
+            return postList.size();
         }
 
         @Override
         public Object getItem(int position) {
-            // Returns the position itself. The Post at that position is parkingList.get(position).
+            // Returns the position itself. The Post at that position is postList.get(position).
             return position;
         }
 
@@ -217,8 +217,8 @@ public class ChestTips extends AppCompatActivity {
             }
             // Concatenating with "" turns a null title into the text "null" instead of passing
             // null to setText.
-            viewHolder.txtTitle.setText("" + parkingList.get(position).getPostTitle());
-            viewHolder.txtSubTitle.setText("" + parkingList.get(position).getPostSubTitle());
+            viewHolder.txtTitle.setText("" + postList.get(position).getPostTitle());
+            viewHolder.txtSubTitle.setText("" + postList.get(position).getPostSubTitle());
 
             return rowView;
         }
@@ -229,9 +229,9 @@ public class ChestTips extends AppCompatActivity {
             charText = charText.toLowerCase(Locale.getDefault());
             // Clearing first means each call rebuilds from the full snapshot, so successive
             // filters never narrow each other.
-            parkingList.clear();
+            postList.clear();
             if (charText.length() == 0)
-                parkingList.addAll(arraylist);
+                postList.addAll(arraylist);
             else {
                 // For example, "Bench" becomes "bench" and keeps "2. Use Multiple Bench Angles" by
                 // its title.
@@ -239,9 +239,9 @@ public class ChestTips extends AppCompatActivity {
                     // The title is tested first and the subtitle only in the else branch, so a
                     // post matching both is added once, in snapshot order.
                     if (charText.length() != 0 && postDetail.getPostTitle().toLowerCase(Locale.getDefault()).contains(charText))
-                        parkingList.add(postDetail);
+                        postList.add(postDetail);
                     else if (charText.length() != 0 && postDetail.getPostSubTitle().toLowerCase(Locale.getDefault()).contains(charText))
-                        parkingList.add(postDetail);
+                        postList.add(postDetail);
                 }
             }
             // Makes the ListView re-read getCount and redraw after the list changed.

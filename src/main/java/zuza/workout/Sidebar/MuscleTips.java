@@ -162,28 +162,28 @@ public class MuscleTips extends AppCompatActivity {
     }
 
     /**
-     * Row adapter with filtering. parkingList holds the visible posts, and arraylist holds the
+     * Row adapter with filtering. postList holds the visible posts, and arraylist holds the
      * unfiltered copy.
      */
     public class MyAppAdapter extends BaseAdapter {
-        public List<Post> parkingList;
+        public List<Post> postList;
         public Context context;
         ArrayList<Post> arraylist;
 
 
         private MyAppAdapter(List<Post> apps, Context context) {
-            this.parkingList = apps;
+            this.postList = apps;
             this.context = context;
             arraylist = new ArrayList<>();
             // This copy is fixed at construction, so the filter can only ever restore posts that
             // existed then.
-            arraylist.addAll(parkingList);
+            arraylist.addAll(postList);
         }
 
 
         @Override
         public int getCount() {
-            return parkingList.size();
+            return postList.size();
         }
 
         @Override
@@ -220,8 +220,8 @@ public class MuscleTips extends AppCompatActivity {
                 viewHolder = (ViewHolder) convertView.getTag();
             }
             // The "" prefix makes a null field display as "null" rather than fail.
-            viewHolder.txtTitle.setText("" + parkingList.get(position).getPostTitle());
-            viewHolder.txtSubTitle.setText("" + parkingList.get(position).getPostSubTitle());
+            viewHolder.txtTitle.setText("" + postList.get(position).getPostTitle());
+            viewHolder.txtSubTitle.setText("" + postList.get(position).getPostSubTitle());
 
             return rowView;
         }
@@ -231,19 +231,19 @@ public class MuscleTips extends AppCompatActivity {
             // null argument throws.
             charText = charText.toLowerCase(Locale.getDefault());
             // The visible list is emptied and rebuilt from the snapshot on every call.
-            parkingList.clear();
+            postList.clear();
             // An empty query brings back all posts in their original order.
             if (charText.length() == 0)
-                parkingList.addAll(arraylist);
+                postList.addAll(arraylist);
             else {
                 for (Post postDetail : arraylist) {
                     // The else branch on the subtitle keeps a post that matches in both fields
                     // from being added twice. For example, "protein" matches many bodies and adds
                     // each post once.
                     if (charText.length() != 0 && postDetail.getPostTitle().toLowerCase(Locale.getDefault()).contains(charText))
-                        parkingList.add(postDetail);
+                        postList.add(postDetail);
                     else if (charText.length() != 0 && postDetail.getPostSubTitle().toLowerCase(Locale.getDefault()).contains(charText))
-                        parkingList.add(postDetail);
+                        postList.add(postDetail);
                 }
             }
             // Tells the ListView the data changed, so it re-reads the count and rebinds rows.

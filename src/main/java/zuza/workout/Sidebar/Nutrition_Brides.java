@@ -121,29 +121,29 @@ public class Nutrition_Brides extends AppCompatActivity {
     public class MyAppAdapter extends BaseAdapter
     {
 
-        public List<Post> parkingList;
+        public List<Post> postList;
         public Context context;
         ArrayList<Post> arraylist;
 
         private MyAppAdapter(List<Post> apps, Context context) {
-            this.parkingList = apps;
+            this.postList = apps;
             this.context = context;
             // This copy is taken once. Posts added to the shared list afterwards are lost for good
             // on the next filter call.
             arraylist = new ArrayList<Post>();
-            arraylist.addAll(parkingList);
+            arraylist.addAll(postList);
         }
 
         @Override
         public int getCount()
         {
-            return parkingList.size();
+            return postList.size();
         }
 
         @Override
         public Object getItem(int position) {
             // Returns the row index boxed as an Integer, not the Post, so callers must look the
-            // post up in parkingList themselves.
+            // post up in postList themselves.
             return position;
         }
 
@@ -177,8 +177,8 @@ public class Nutrition_Brides extends AppCompatActivity {
             // fill data
             ViewHolder holder = (ViewHolder) rowView.getTag();
             // Concatenating with "" turns a null title into the text "null" instead of throwing.
-            holder.txtTitle.setText("" + parkingList.get(position).getPostTitle());
-            holder.txtSubTitle.setText("" + parkingList.get(position).getPostSubTitle());
+            holder.txtTitle.setText("" + postList.get(position).getPostTitle());
+            holder.txtSubTitle.setText("" + postList.get(position).getPostSubTitle());
 
             return rowView;
         }
@@ -196,19 +196,19 @@ public class Nutrition_Brides extends AppCompatActivity {
             // A null argument throws here. Lowercasing both sides with the default locale makes
             // the match case-insensitive, so "water" finds "2. Drink plenty of water:".
             charText = charText.toLowerCase(Locale.getDefault());
-            // parkingList is the very list the activity built and passed in, so clearing it also
+            // postList is the very list the activity built and passed in, so clearing it also
             // empties postArrayList. arraylist, copied in the constructor, is the only full set
             // left to rebuild from.
-            parkingList.clear();
+            postList.clear();
             if (charText.length() == 0) {
-                parkingList.addAll(arraylist);
+                postList.addAll(arraylist);
 
             } else {
                 for (Post postDetail : arraylist) {
                     if (charText.length() != 0 && postDetail.getPostTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
-                        parkingList.add(postDetail);
+                        postList.add(postDetail);
                     } else if (charText.length() != 0 && postDetail.getPostSubTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
-                        parkingList.add(postDetail);
+                        postList.add(postDetail);
                     }
                 }
             }

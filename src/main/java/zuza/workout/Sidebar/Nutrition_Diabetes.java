@@ -134,30 +134,30 @@ public class Nutrition_Diabetes extends AppCompatActivity {
     public class MyAppAdapter extends BaseAdapter
     {
 
-        public List<Post> parkingList;
+        public List<Post> postList;
         public Context context;
         ArrayList<Post> arraylist;
 
         private MyAppAdapter(List<Post> apps, Context context) {
-            this.parkingList = apps;
+            this.postList = apps;
             this.context = context;
             // This is a one-time snapshot. Anything added to the shared list after construction is
             // not in it and disappears on the first filter.
             arraylist = new ArrayList<Post>();
-            arraylist.addAll(parkingList);
+            arraylist.addAll(postList);
         }
 
         @Override
         public int getCount()
         {
             // Counts the shared, filtered list, so the row count shrinks and grows with filter.
-            return parkingList.size();
+            return postList.size();
         }
 
         @Override
         public Object getItem(int position) {
             // Gives back the position as an Integer rather than the Post at that position, so
-            // callers must index parkingList themselves.
+            // callers must index postList themselves.
             return position;
         }
 
@@ -193,8 +193,8 @@ public class Nutrition_Diabetes extends AppCompatActivity {
             ViewHolder holder = (ViewHolder) rowView.getTag();
             // The "" prefix converts the value to a String, so a null title shows as "null" rather
             // than failing.
-            holder.txtTitle.setText("" + parkingList.get(position).getPostTitle());
-            holder.txtSubTitle.setText("" + parkingList.get(position).getPostSubTitle());
+            holder.txtTitle.setText("" + postList.get(position).getPostTitle());
+            holder.txtSubTitle.setText("" + postList.get(position).getPostSubTitle());
 
 
             return rowView;
@@ -211,19 +211,19 @@ public class Nutrition_Diabetes extends AppCompatActivity {
         // Keeps only the posts whose title or subtitle contains the text
         public void filter(String charText) {
             charText = charText.toLowerCase(Locale.getDefault());
-            // parkingList is the same object as the activity's postArrayList, not a copy, so
+            // postList is the same object as the activity's postArrayList, not a copy, so
             // clearing it empties both. Only arraylist still holds every post.
-            parkingList.clear();
+            postList.clear();
             if (charText.length() == 0) {
                 // Empty text restores the full set, in the order the posts were added.
-                parkingList.addAll(arraylist);
+                postList.addAll(arraylist);
 
             } else {
                 for (Post postDetail : arraylist) {
                     if (charText.length() != 0 && postDetail.getPostTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
-                        parkingList.add(postDetail);
+                        postList.add(postDetail);
                     } else if (charText.length() != 0 && postDetail.getPostSubTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
-                        parkingList.add(postDetail);
+                        postList.add(postDetail);
                     }
                 }
             }

@@ -142,33 +142,33 @@ public class Nutrition_Healthy extends AppCompatActivity {
 
         ArrayList<Post> arraylist;
 
-        public List<Post> parkingList;
+        public List<Post> postList;
         public Context context;
 
         /**
-         * parkingList is the caller's list itself. arraylist is a copy taken now and is the full
+         * postList is the caller's list itself. arraylist is a copy taken now and is the full
          * set filter rebuilds from, so posts added to the original list later are never restored
          * by filter.
          */
         private MyAppAdapter(List<Post> apps, Context context)
         {
-            parkingList = apps;
+            postList = apps;
             this.context = context;
             arraylist = new ArrayList<>();
-            arraylist.addAll(parkingList);
+            arraylist.addAll(postList);
         }
 
         @Override
         public int getCount()
         {
             // Counts the filtered rows, not the full copy.
-            return parkingList.size();
+            return postList.size();
         }
 
         @Override
         public Object getItem(int position)
         {
-            // Returns the position as an Integer, not the Post; look rows up in parkingList.
+            // Returns the position as an Integer, not the Post; look rows up in postList.
             return position;
         }
 
@@ -202,8 +202,8 @@ public class Nutrition_Healthy extends AppCompatActivity {
 
 
             // Concatenating with "" gives a String; a null title would show as the text "null".
-            viewHolder.txtTitle.setText(""+parkingList.get(position).getPostTitle());
-            viewHolder.txtSubTitle.setText(""+parkingList.get(position).getPostSubTitle());
+            viewHolder.txtTitle.setText(""+postList.get(position).getPostTitle());
+            viewHolder.txtSubTitle.setText(""+postList.get(position).getPostSubTitle());
 
             return rowView;
         }
@@ -216,15 +216,15 @@ public class Nutrition_Healthy extends AppCompatActivity {
          */
         public void filter(String charText) {
             charText = charText.toLowerCase(Locale.getDefault());
-            parkingList.clear();
+            postList.clear();
             if (charText.length() == 0) {
-                parkingList.addAll(arraylist);
+                postList.addAll(arraylist);
             } else {
                 for (Post postDetail : arraylist) {
                     if (charText.length() != 0 && postDetail.getPostTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
-                        parkingList.add(postDetail);
+                        postList.add(postDetail);
                     } else if (charText.length() != 0 && postDetail.getPostSubTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
-                        parkingList.add(postDetail);
+                        postList.add(postDetail);
                     }
                 }
             }

@@ -177,32 +177,32 @@ public class Nutrition_Weight extends AppCompatActivity {
 
         ArrayList<Post> arraylist;
 
-        public List<Post> parkingList;
+        public List<Post> postList;
         public Context context;
 
         /**
-         * parkingList aliases the caller's list. arraylist is a snapshot taken here and is the
+         * postList aliases the caller's list. arraylist is a snapshot taken here and is the
          * only source filter refills from.
          */
         private MyAppAdapter(List<Post> apps, Context context)
         {
-            parkingList = apps;
+            postList = apps;
             this.context = context;
             arraylist = new ArrayList<>();
-            arraylist.addAll(parkingList);
+            arraylist.addAll(postList);
         }
 
         @Override
         public int getCount()
         {
             // Reflects the current filter result.
-            return parkingList.size();
+            return postList.size();
         }
 
         @Override
         public Object getItem(int position)
         {
-            // Gives back the position, not the Post. Callers index parkingList themselves.
+            // Gives back the position, not the Post. Callers index postList themselves.
             return position;
         }
 
@@ -238,8 +238,8 @@ public class Nutrition_Weight extends AppCompatActivity {
 
             // The "" prefix turns the value into a String; a null title or body would appear as
             // "null".
-            viewHolder.txtTitle.setText(""+parkingList.get(position).getPostTitle());
-            viewHolder.txtSubTitle.setText(""+parkingList.get(position).getPostSubTitle());
+            viewHolder.txtTitle.setText(""+postList.get(position).getPostTitle());
+            viewHolder.txtSubTitle.setText(""+postList.get(position).getPostSubTitle());
 
             return rowView;
         }
@@ -253,19 +253,19 @@ public class Nutrition_Weight extends AppCompatActivity {
          */
         public void filter(String charText) {
             charText = charText.toLowerCase(Locale.getDefault());
-            parkingList.clear();
+            postList.clear();
             if (charText.length() == 0) {
-                parkingList.addAll(arraylist);
+                postList.addAll(arraylist);
             } else {
                 for (Post postDetail : arraylist) {
                     if (charText.length() != 0 && postDetail.getPostTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
-                        parkingList.add(postDetail);
+                        postList.add(postDetail);
                     } else if (charText.length() != 0 && postDetail.getPostSubTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
-                        parkingList.add(postDetail);
+                        postList.add(postDetail);
                     }
                 }
             }
-            // Tells the ListView to re-read the count and rebind rows after parkingList changed.
+            // Tells the ListView to re-read the count and rebind rows after postList changed.
             notifyDataSetChanged();
         }
     }

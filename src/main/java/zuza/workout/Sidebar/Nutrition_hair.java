@@ -71,7 +71,7 @@ public class Nutrition_hair extends AppCompatActivity {
         postArrayList.add(new Post("6. Carrots are Rich in Vitamin A", "Drink carrot juice every day for quick hair growth. The hair contains the fastest growing tissues in the body and vitamin A is required for the growth of every cell. It also helps the scalp in producing the natural sebum oil which keeps it and the roots healthy to boost hair growth."));
         postArrayList.add(new Post("7. Avocado Offers Vitamin E", "Vitamin E improves the blood circulation and helps the follicles work more efficiently to promote hair growth. It also maintains the oil and PH levels balance which if exceeds can clog the hair follicles and stop hair growth. Avocado is great source of Vitamin E and it is also rich in the heart healthy monounsaturated fats. You can add it to your breakfast sald or blend it into a green smoothie."));
 
-        // The adapter keeps this same list object as parkingList, so filtering clears and refills
+        // The adapter keeps this same list object as postList, so filtering clears and refills
         // postArrayList itself.
         myAppAdapter = new MyAppAdapter(postArrayList, this);
         listView.setAdapter(myAppAdapter);
@@ -129,31 +129,31 @@ public class Nutrition_hair extends AppCompatActivity {
     }
 
     /**
-     * Serves rows from parkingList and keeps arraylist as a fixed copy that filter() rebuilds
+     * Serves rows from postList and keeps arraylist as a fixed copy that filter() rebuilds
      * from.
      */
     public class MyAppAdapter extends BaseAdapter {
 
-        public List<Post> parkingList;
+        public List<Post> postList;
         public Context context;
         ArrayList<Post> arraylist;
 
         private MyAppAdapter(List<Post> apps, Context context) {
-            this.parkingList = apps;
+            this.postList = apps;
             this.context = context;
             arraylist = new ArrayList<>();
-            arraylist.addAll(parkingList);
+            arraylist.addAll(postList);
 
 
         }
 
         @Override
         public int getCount() {
-            return parkingList.size();
+            return postList.size();
         }
 
         /**
-         * Returns the position as an Integer, not the Post, so callers must read parkingList
+         * Returns the position as an Integer, not the Post, so callers must read postList
          * themselves.
          */
         @Override
@@ -192,8 +192,8 @@ public class Nutrition_hair extends AppCompatActivity {
                 viewHolder = (ViewHolder) convertView.getTag();
             }
             // String concatenation shows a null title as the text "null" instead of throwing.
-            viewHolder.txtTitle.setText("" + parkingList.get(position).getPostTitle());
-            viewHolder.txtSubTitle.setText("" + parkingList.get(position).getPostSubTitle());
+            viewHolder.txtTitle.setText("" + postList.get(position).getPostTitle());
+            viewHolder.txtSubTitle.setText("" + postList.get(position).getPostSubTitle());
             return rowView;
         }
 
@@ -203,9 +203,9 @@ public class Nutrition_hair extends AppCompatActivity {
          */
         public void filter(String charText) {
             charText = charText.toLowerCase(Locale.getDefault());
-            parkingList.clear();
+            postList.clear();
             if (charText.length() == 0) {
-                parkingList.addAll(arraylist);
+                postList.addAll(arraylist);
 
             } else {
                 // Keeps the copy's order. The else-if adds a post once even when both title and
@@ -213,9 +213,9 @@ public class Nutrition_hair extends AppCompatActivity {
                 // Vitamin C" by its title.
                 for (Post postDetail : arraylist) {
                     if (charText.length() != 0 && postDetail.getPostTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
-                        parkingList.add(postDetail);
+                        postList.add(postDetail);
                     } else if (charText.length() != 0 && postDetail.getPostSubTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
-                        parkingList.add(postDetail);
+                        postList.add(postDetail);
                     }
                 }
             }

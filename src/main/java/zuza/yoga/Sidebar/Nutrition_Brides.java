@@ -110,7 +110,7 @@ public class Nutrition_Brides extends AppCompatActivity {
 
 
     public class MyAppAdapter extends BaseAdapter {
-        public List<Post> parkingList;
+        public List<Post> postList;
         public Context context;
         ArrayList<Post> arraylist;
 
@@ -119,15 +119,15 @@ public class Nutrition_Brides extends AppCompatActivity {
          * copy of its current items and serves as the full set that filter rebuilds from.
          */
         private MyAppAdapter(List<Post> apps, Context context) {
-            this.parkingList = apps;
+            this.postList = apps;
             this.context = context;
             arraylist = new ArrayList<Post>();
-            arraylist.addAll(parkingList);
+            arraylist.addAll(postList);
         }
 
         @Override
         public int getCount() {
-            return parkingList.size();
+            return postList.size();
         }
 
         @Override
@@ -158,8 +158,8 @@ public class Nutrition_Brides extends AppCompatActivity {
             }
             // Concatenating with "" shows a null title or subtitle as the text "null" instead of
             // throwing.
-            viewHolder.txtTitle.setText("" + parkingList.get(position).getPostTitle());
-            viewHolder.txtSubTitle.setText("" + parkingList.get(position).getPostSubTitle());
+            viewHolder.txtTitle.setText("" + postList.get(position).getPostTitle());
+            viewHolder.txtSubTitle.setText("" + postList.get(position).getPostSubTitle());
 
             return rowView;
         }
@@ -173,26 +173,26 @@ public class Nutrition_Brides extends AppCompatActivity {
 
         public void filter(String charText) {
             charText = charText.toLowerCase(Locale.getDefault());
-            // parkingList is the same object as postArrayList, so this also empties the activity's
+            // postList is the same object as postArrayList, so this also empties the activity's
             // list. After this point the full set survives only in arraylist.
-            parkingList.clear();
+            postList.clear();
             // An empty query restores every post. Both the query and the post text are lowercased
             // with the device locale, so matching ignores case. A null query throws at
             // toLowerCase.
             if (charText.length() == 0) {
-                parkingList.addAll(arraylist);
+                postList.addAll(arraylist);
             } else {
                 for (Post postDetail : arraylist) {
                     // The subtitle is checked only when the title misses, so a post is added at
                     // most once even if both match. Matches keep the order of arraylist.
                     if (charText.length() != 0 && postDetail.getPostTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
-                        parkingList.add(postDetail);
+                        postList.add(postDetail);
                     } else if (charText.length() != 0 && postDetail.getPostSubTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
-                        parkingList.add(postDetail);
+                        postList.add(postDetail);
                     }
                 }
             }
-            // Without this call the ListView is not told that parkingList changed and keeps
+            // Without this call the ListView is not told that postList changed and keeps
             // showing the old rows.
             notifyDataSetChanged();
         }

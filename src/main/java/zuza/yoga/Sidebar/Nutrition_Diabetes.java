@@ -133,24 +133,24 @@ public class Nutrition_Diabetes extends AppCompatActivity {
 
 
     public class MyAppAdapter extends BaseAdapter {
-        public List<Post> parkingList;
+        public List<Post> postList;
         public Context context;
         ArrayList<Post> arraylist;
 
         /**
-         * parkingList feeds the ListView and is rewritten by every filter call. arraylist is
+         * postList feeds the ListView and is rewritten by every filter call. arraylist is
          * filled once here and is never changed afterwards.
          */
         private MyAppAdapter(List<Post> apps, Context context) {
-            this.parkingList = apps;
+            this.postList = apps;
             this.context = context;
             arraylist = new ArrayList<Post>();
-            arraylist.addAll(parkingList);
+            arraylist.addAll(postList);
         }
 
         @Override
         public int getCount() {
-            return parkingList.size();
+            return postList.size();
         }
 
         @Override
@@ -181,8 +181,8 @@ public class Nutrition_Diabetes extends AppCompatActivity {
             }
             // The "" prefix turns a null title or subtitle into the text "null" rather than a
             // crash.
-            viewHolder.txtTitle.setText("" + parkingList.get(position).getPostTitle());
-            viewHolder.txtSubTitle.setText("" + parkingList.get(position).getPostSubTitle());
+            viewHolder.txtTitle.setText("" + postList.get(position).getPostTitle());
+            viewHolder.txtSubTitle.setText("" + postList.get(position).getPostSubTitle());
 
             return rowView;
         }
@@ -201,22 +201,22 @@ public class Nutrition_Diabetes extends AppCompatActivity {
             charText = charText.toLowerCase(Locale.getDefault());
             // This clear also empties postArrayList, since both names refer to one list. arraylist
             // is the only full copy left to rebuild from.
-            parkingList.clear();
+            postList.clear();
             // An empty query brings back all four posts in their original order.
             if (charText.length() == 0) {
-                parkingList.addAll(arraylist);
+                postList.addAll(arraylist);
             } else {
                 for (Post postDetail : arraylist) {
                     // The title is tested first and the subtitle only on a miss, so a post
                     // matching both is added once. Results keep the order of arraylist.
                     if (charText.length() != 0 && postDetail.getPostTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
-                        parkingList.add(postDetail);
+                        postList.add(postDetail);
                     } else if (charText.length() != 0 && postDetail.getPostSubTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
-                        parkingList.add(postDetail);
+                        postList.add(postDetail);
                     }
                 }
             }
-            // Makes the ListView redraw from the changed parkingList and pick up its new count.
+            // Makes the ListView redraw from the changed postList and pick up its new count.
             notifyDataSetChanged();
         }
 

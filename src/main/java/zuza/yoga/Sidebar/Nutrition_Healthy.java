@@ -168,7 +168,7 @@ listView = findViewById(R.id.allsouth);
 
     private ListView listView;
     /**
-     * The adapter works over two lists. parkingList is what the ListView shows and shrinks under a
+     * The adapter works over two lists. postList is what the ListView shows and shrinks under a
      * filter. arraylist is the full set used to rebuild it.
      */
     public class MyAppAdapter extends BaseAdapter {
@@ -178,28 +178,28 @@ listView = findViewById(R.id.allsouth);
             TextView txtTitle,txtSubTitle;
         }
 
-        public List<Post> parkingList;
+        public List<Post> postList;
         public Context context;
         ArrayList<Post> arraylist;
 
         private MyAppAdapter(List<Post> apps, Context context) {
-            this.parkingList = apps;
+            this.postList = apps;
             this.context = context;
             // This copy is taken once, at construction. Every later filter rebuilds from it, so a
-            // post added to parkingList afterwards would drop out on the next filter.
+            // post added to postList afterwards would drop out on the next filter.
             arraylist = new ArrayList<Post>();
-            arraylist.addAll(parkingList);
+            arraylist.addAll(postList);
         }
 
         @Override
         public int getCount() {
-            return parkingList.size();
+            return postList.size();
         }
 
         @Override
         public Object getItem(int position) {
             // Returns the position, not the Post. A caller that needs the Post must read
-            // parkingList at that index.
+            // postList at that index.
             return position;
         }
 
@@ -235,10 +235,10 @@ listView = findViewById(R.id.allsouth);
 
             //set content
 
-            viewHolder.txtTitle.setText(parkingList.get(position).getPostTitle() + "");
+            viewHolder.txtTitle.setText(postList.get(position).getPostTitle() + "");
 // Appending "" turns the value into a String, so a null title or body would display as the word
 // null.
-viewHolder.txtSubTitle.setText(parkingList.get(position).getPostSubTitle() + "");
+viewHolder.txtSubTitle.setText(postList.get(position).getPostSubTitle() + "");
             return rowView;
         }
 
@@ -249,15 +249,15 @@ viewHolder.txtSubTitle.setText(parkingList.get(position).getPostSubTitle() + "")
             // once, because the body is checked only when the title misses. For example, "fat"
             // keeps the first post through its body alone.
             charText = charText.toLowerCase(Locale.getDefault());
-            parkingList.clear();
+            postList.clear();
             if (charText.length() == 0) {
-                parkingList.addAll(arraylist);
+                postList.addAll(arraylist);
             } else {
                 for (Post wp : arraylist) {
                     if (charText.length() != 0 && wp.getPostTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
-                        parkingList.add(wp);
+                        postList.add(wp);
                     } else if (charText.length() != 0 && wp.getPostSubTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
-                        parkingList.add(wp);
+                        postList.add(wp);
                     }
                 }
             }

@@ -204,7 +204,7 @@ public class Nutrition_Weight extends AppCompatActivity {
 
     private ListView listView;
     /**
-     * Adapter with two lists. parkingList is the visible, filterable list. arraylist is a full
+     * Adapter with two lists. postList is the visible, filterable list. arraylist is a full
      * snapshot taken at construction, used to rebuild the view after each filter.
      */
     public class MyAppAdapter extends BaseAdapter {
@@ -214,27 +214,27 @@ public class Nutrition_Weight extends AppCompatActivity {
             TextView txtTitle, txtSubTitle;
         }
 
-        public List<Post> parkingList;
+        public List<Post> postList;
         public Context context;
         ArrayList<Post> arraylist;
 
         private MyAppAdapter(List<Post> apps, Context context) {
-            this.parkingList = apps;
+            this.postList = apps;
             this.context = context;
             // The snapshot holds the same Post objects but is a separate list, so clearing
-            // parkingList does not empty it.
+            // postList does not empty it.
             arraylist = new ArrayList<Post>();
-            arraylist.addAll(parkingList);
+            arraylist.addAll(postList);
         }
 
         @Override
         public int getCount() {
-            return parkingList.size();
+            return postList.size();
         }
 
         @Override
         public Object getItem(int position) {
-            // This is the index, not the Post. Look up parkingList at the same position to get the
+            // This is the index, not the Post. Look up postList at the same position to get the
             // post itself.
             return position;
         }
@@ -272,10 +272,10 @@ public class Nutrition_Weight extends AppCompatActivity {
 
             //set content
 
-            viewHolder.txtTitle.setText(parkingList.get(position).getPostTitle() + "");
+            viewHolder.txtTitle.setText(postList.get(position).getPostTitle() + "");
             // The "" concatenation makes a String of the value, and a null title or body would
             // show as the word null.
-            viewHolder.txtSubTitle.setText(parkingList.get(position).getPostSubTitle() + "");
+            viewHolder.txtSubTitle.setText(postList.get(position).getPostSubTitle() + "");
             return rowView;
         }
 
@@ -287,15 +287,15 @@ public class Nutrition_Weight extends AppCompatActivity {
             // both title and body, yet lists it once. "5" keeps post 5 by its title and posts 7
             // and 9 through their bodies.
             charText = charText.toLowerCase(Locale.getDefault());
-            parkingList.clear();
+            postList.clear();
             if (charText.length() == 0) {
-                parkingList.addAll(arraylist);
+                postList.addAll(arraylist);
             } else {
                 for (Post wp : arraylist) {
                     if (charText.length() != 0 && wp.getPostTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
-                        parkingList.add(wp);
+                        postList.add(wp);
                     } else if (charText.length() != 0 && wp.getPostSubTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
-                        parkingList.add(wp);
+                        postList.add(wp);
                     }
                 }
             }

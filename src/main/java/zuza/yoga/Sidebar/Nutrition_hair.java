@@ -189,27 +189,27 @@ public class Nutrition_hair extends AppCompatActivity {
     }
 
     /**
-     * parkingList is the list being displayed, and it is the caller's list. arraylist is a
+     * postList is the list being displayed, and it is the caller's list. arraylist is a
      * snapshot copy that filter() rebuilds from.
      */
     public class MyAppAdapter extends BaseAdapter {
 
-        public List<Post> parkingList;
+        public List<Post> postList;
         public Context context;
         ArrayList<Post> arraylist;
 
         private MyAppAdapter(List<Post> apps, Context context) {
-            this.parkingList = apps;
+            this.postList = apps;
             this.context = context;
             arraylist = new ArrayList<>();
             // The snapshot is taken once, here. Posts added to the source list later are dropped
             // by the next filter() call.
-            arraylist.addAll(parkingList);
+            arraylist.addAll(postList);
         }
 
         @Override
         public int getCount() {
-            return parkingList.size();
+            return postList.size();
         }
 
         @Override
@@ -247,10 +247,10 @@ public class Nutrition_hair extends AppCompatActivity {
             }
 
             // fill data
-            viewHolder.txtTitle.setText("" + parkingList.get(position).getPostTitle());
+            viewHolder.txtTitle.setText("" + postList.get(position).getPostTitle());
             // The "" + concatenation means a null title or subtitle is displayed as the text
             // "null" rather than throwing.
-            viewHolder.txtSubTitle.setText("" + parkingList.get(position).getPostSubTitle());
+            viewHolder.txtSubTitle.setText("" + postList.get(position).getPostSubTitle());
 
             return rowView;
         }
@@ -268,15 +268,15 @@ public class Nutrition_hair extends AppCompatActivity {
          */
         public void filter(String charText) {
             charText = charText.toLowerCase(Locale.getDefault());
-            parkingList.clear();
+            postList.clear();
             if (charText.length() == 0) {
-                parkingList.addAll(arraylist);
+                postList.addAll(arraylist);
             } else {
                 for (Post postDetail : arraylist) {
                     if (charText.length() != 0 && postDetail.getPostTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
-                        parkingList.add(postDetail);
+                        postList.add(postDetail);
                     } else if (charText.length() != 0 && postDetail.getPostSubTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
-                        parkingList.add(postDetail);
+                        postList.add(postDetail);
                     }
                 }
             }
