@@ -194,11 +194,11 @@ public class Nutrition_Brides extends AppCompatActivity {
                 // Keeps the order of arraylist. The subtitle is checked only when the title
                 // misses, so each post is added at most once. A null title or subtitle would
                 // throw.
-                for (Post wp : arraylist) {
-                    if (charText.length() != 0 && wp.getPostTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
-                        postList.add(wp);
-                    } else if (charText.length() != 0 && wp.getPostSubTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
-                        postList.add(wp);
+                for (Post postDetail : arraylist) {
+                    if (charText.length() != 0 && postDetail.getPostTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
+                        postList.add(postDetail);
+                    } else if (charText.length() != 0 && postDetail.getPostSubTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
+                        postList.add(postDetail);
                     }
                 }
             }

@@ -212,11 +212,11 @@ public class Nutrition_Diabetes extends AppCompatActivity {
             } else {
                 // Keeps the order of arraylist. The subtitle is tested only if the title does not
                 // match, so no post is added twice. A null title or subtitle would throw.
-                for (Post wp : arraylist) {
-                    if (charText.length() != 0 && wp.getPostTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
-                        postList.add(wp);
-                    } else if (charText.length() != 0 && wp.getPostSubTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
-                        postList.add(wp);
+                for (Post postDetail : arraylist) {
+                    if (charText.length() != 0 && postDetail.getPostTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
+                        postList.add(postDetail);
+                    } else if (charText.length() != 0 && postDetail.getPostSubTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
+                        postList.add(postDetail);
                     }
                 }
             }

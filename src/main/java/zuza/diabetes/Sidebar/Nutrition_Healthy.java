@@ -192,11 +192,11 @@ public class Nutrition_Healthy extends AppCompatActivity {
             } else {
                 // Keeps the order of arraylist. The body is tested only when the title misses, so
                 // each post appears at most once. A null field would throw.
-                for (Post wp : arraylist) {
-                    if (charText.length() != 0 && wp.getPostTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
-                        postList.add(wp);
-                    } else if (charText.length() != 0 && wp.getPostSubTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
-                        postList.add(wp);
+                for (Post postDetail : arraylist) {
+                    if (charText.length() != 0 && postDetail.getPostTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
+                        postList.add(postDetail);
+                    } else if (charText.length() != 0 && postDetail.getPostSubTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
+                        postList.add(postDetail);
                     }
                 }
             }

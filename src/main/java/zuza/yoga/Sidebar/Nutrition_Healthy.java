@@ -253,11 +253,11 @@ viewHolder.txtSubTitle.setText(postList.get(position).getPostSubTitle() + "");
             if (charText.length() == 0) {
                 postList.addAll(arraylist);
             } else {
-                for (Post wp : arraylist) {
-                    if (charText.length() != 0 && wp.getPostTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
-                        postList.add(wp);
-                    } else if (charText.length() != 0 && wp.getPostSubTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
-                        postList.add(wp);
+                for (Post postDetail : arraylist) {
+                    if (charText.length() != 0 && postDetail.getPostTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
+                        postList.add(postDetail);
+                    } else if (charText.length() != 0 && postDetail.getPostSubTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
+                        postList.add(postDetail);
                     }
                 }
             }

@@ -291,11 +291,11 @@ public class Nutrition_Weight extends AppCompatActivity {
             if (charText.length() == 0) {
                 postList.addAll(arraylist);
             } else {
-                for (Post wp : arraylist) {
-                    if (charText.length() != 0 && wp.getPostTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
-                        postList.add(wp);
-                    } else if (charText.length() != 0 && wp.getPostSubTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
-                        postList.add(wp);
+                for (Post postDetail : arraylist) {
+                    if (charText.length() != 0 && postDetail.getPostTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
+                        postList.add(postDetail);
+                    } else if (charText.length() != 0 && postDetail.getPostSubTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
+                        postList.add(postDetail);
                     }
                 }
             }
