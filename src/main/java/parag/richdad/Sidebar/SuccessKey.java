@@ -149,8 +149,6 @@ public class SuccessKey extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-
-
         // Up closes this activity and returns to whatever launched it, rather than navigating to a
         // declared parent.
         switch (item.getItemId()) {

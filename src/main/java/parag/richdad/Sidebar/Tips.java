@@ -167,7 +167,6 @@ public class Tips extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-
         // Up ends this activity with finish() and does not go through onBackPressed, so no ad is
         // requested on that path.
         switch (item.getItemId()) {

@@ -209,7 +209,6 @@ public class Nutrition_Brides extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-
         switch (item.getItemId()) {
             // The up arrow enabled in onCreate arrives as android.R.id.home and closes this
             // screen. Other items get the default handling.

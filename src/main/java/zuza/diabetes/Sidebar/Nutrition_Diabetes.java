@@ -227,7 +227,6 @@ public class Nutrition_Diabetes extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-
         switch (item.getItemId()) {
             // The up arrow turned on in onCreate is delivered as android.R.id.home and finishes
             // this screen. Anything else goes to the default handler.

@@ -207,7 +207,6 @@ public class Nutrition_Healthy extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-
         switch (item.getItemId()) {
             // The up arrow enabled in onCreate arrives as android.R.id.home and closes this
             // screen. Other items fall through to the default handling.

@@ -174,8 +174,6 @@ public class SuccessKey extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-
-        int id = item.getItemId();
         switch (item.getItemId()) {
             // Home is the up arrow enabled in onCreate, and it closes this screen. Other items
             // fall through to the default handling.

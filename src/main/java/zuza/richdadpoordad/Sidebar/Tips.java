@@ -168,8 +168,6 @@ public class Tips extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-
-        int id = item.getItemId();
         switch (item.getItemId()) {
             // The up arrow enabled in onCreate arrives as home and closes the screen directly,
             // without the back-press interstitial.
